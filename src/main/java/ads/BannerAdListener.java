@@ -1,0 +1,62 @@
+/*
+ * Bridges an AdMob banner AdView to an AdLoadCallback. The constructor passes e_2.p a
+ * BANNER_ADS_REQUEST string straight away, so each new listener sends one request string. Clicks,
+ * impressions and failures pass e_2.p strings that start with prefix. A successful load hands the
+ * AdView itself to the callback, and a failure reports code 1 with the SDK's message.
+ */
+package ads;
+
+import android.app.Activity;
+
+import ads.callback.AdLoadCallback;
+import ads.util.AdStrings;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class BannerAdListener extends AdListener {
+    public final AdView adView;
+    public final AdLoadCallback callback;
+    public final String prefix;
+    public final Activity activity;
+
+    public BannerAdListener(Activity activity, AdView adView, String str, AdLoadCallback aVar) {
+        this.adView = adView;
+        this.callback = aVar;
+        this.prefix = str;
+        this.activity = activity;
+        // This is sent before any load result arrives; a prefix of HOME_ would give
+        // HOME_BANNER_ADS_REQUEST.
+        e_2.p(activity, this.prefix + "BANNER_ADS_REQUEST");
+    }
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+        e_2.p(this.activity, AdStrings.join(new StringBuilder(), this.prefix, "BANNER_ADS_CLICK"));
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        e_2.p(this.activity, this.prefix + "BANNER_ADS_FAILED_WITH_CODE_" + loadAdError.getMessage());
+        // Banner failures use code 1, distinct from the 5 the in-house callbacks report.
+        this.callback.onAdFailed(1, loadAdError.getMessage());
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+        e_2.p(this.activity, AdStrings.join(new StringBuilder(), this.prefix, "BANNER_ADS_IMPRESSION"));
+        e_2.p(this.activity, "small_banner_testtttt");
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        // The callback receives the same AdView this listener was built with.
+        this.callback.onAdLoaded(this.adView);
+    }
+}

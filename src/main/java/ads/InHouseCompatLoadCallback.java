@@ -1,0 +1,44 @@
+/*
+ * Banner counterpart of the in-house load bridge. A successful response is converted to text and
+ * parsed by a new DataHubHandler with an InHouseBannerCallback as listener. That listener reads
+ * this object's ad, activity, container, layoutParams and callback.
+ */
+package ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.w_2;
+
+import engine.app.server.v2.DataHubHandler;
+
+public final class InHouseCompatLoadCallback implements AdResponses.ResponseCallback {
+    public final InHouseAdRenderer ad;
+    public final Activity activity;
+    public final LinearLayout container;
+    public final ViewGroup.LayoutParams layoutParams;
+    public final w_2 callback;
+
+    public InHouseCompatLoadCallback(InHouseAdRenderer ad, Activity activity, LinearLayout container, ViewGroup.LayoutParams layoutParams, w_2 callback) {
+        this.ad = ad;
+        this.activity = activity;
+        this.container = container;
+        this.layoutParams = layoutParams;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponseObtained(int adType, Object response) {
+        System.out.println("here is the response of INHOUSE "+response);
+        DataHubHandler dataHubHandler = new DataHubHandler();
+        dataHubHandler.parseInHouseService(activity, response.toString(),  new InHouseBannerCallback(this));
+    }
+
+    @Override
+    public void onErrorObtained(int status, String msg) {
+        // The status argument is ignored; failures always reach callback's a method as code 5 plus
+        // the message.
+        callback.a(5, msg);
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Places a loaded banner into a container through a fresh BannerLayout, or on failure advances
+ * state.a and asks AdsHelper to cache a banner again. Type 0 stores the wrapper in
+ * manager.pendingBanner and retries through cacheBannerAds; any other type stores it in
+ * manager.listener and retries through cacheLargeBanner. The same n_2 object is passed through
+ * every retry.
+ */
+package ads.events;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.work.n_2;
+
+import engine.app.server.v2.Slave;
+import errors.ErrorCodes;
+import listeners.AdLoadCallback;
+
+/**
+ * Handles banner ad loading callbacks for: rectangle banner and large banner.
+ */
+public final class BannerHandler implements AdLoadCallback {
+
+    public final AdsHelper manager;
+    public final n_2 state;
+    public final Activity activity;
+    public final ViewGroup container;
+    public final int type; // 0=rectangle, other=large
+
+    public BannerHandler(AdsHelper manager, n_2 state, Activity activity, ViewGroup container, int type) {
+        this.manager = manager;
+        this.state = state;
+        this.activity = activity;
+        this.container = container;
+        this.type = type;
+    }
+
+    @Override
+    public final void onAdFailed(int errorCode, String errorMessage) {
+        // state.a is advanced before the cache call, so the retry sees the new value. Example: a
+        // failure at state.a 0 calls the cache method with state.a at 1.
+        switch (type) {
+            case 0:
+                state.a++;
+                Log.d("AHandler", "NewEngine getNewBannerRectangle onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                if (state.a >= Slave.RECTANGLE_BANNER_providers.size()) {
+                }
+                manager.cacheBannerAds(activity, state, container);
+                break;
+            default:
+                state.a++;
+                Log.d("AHandler", "NewEngine getNewBannerRectangle onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                if (state.a >= Slave.RECTANGLE_BANNER_providers.size()) {
+                }
+                manager.cacheLargeBanner(activity, state, container);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(View bannerView) {
+        switch (type) {
+            case 0:
+                // state.a indexes RECTANGLE_BANNER_providers, so it must be inside that list's
+                // bounds when a load arrives, or get throws IndexOutOfBoundsException. When the
+                // entry's provider_id is ApplovinMax_Mediation_Banner_Rect, nothing is attached
+                // here and the container keeps its current views.
+                if (!Slave.RECTANGLE_BANNER_providers.get(state.a).provider_id.equals("ApplovinMax_Mediation_Banner_Rect")) {
+                    manager.pendingBanner = new BannerLayout(activity);
+                    manager.pendingBanner.removeAllViews();
+                    manager.pendingBanner.addView(bannerView);
+                    container.removeAllViews();
+                    container.addView(manager.pendingBanner);
+                }
+                break;
+            default:
+                if (!Slave.RECTANGLE_BANNER_providers.get(state.a).provider_id.equals("ApplovinMax_Mediation_Banner_Rect")) {
+                    manager.listener = new BannerLayout(activity);
+                    manager.listener.removeAllViews();
+                    manager.listener.addView(bannerView);
+                    container.removeAllViews();
+                    container.addView(manager.listener);
+                }
+                break;
+        }
+    }
+}

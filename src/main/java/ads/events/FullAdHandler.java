@@ -1,0 +1,128 @@
+/*
+ * Reacts to the outcome of full-screen ad requests started from several AdsHelper flows, with the
+ * int type picking the flow. Loads and closes are only printed or logged, except for type 3, which
+ * forwards them to AdState.current. Failures increment state.a and hand the same n_2 object back
+ * to the AdsHelper method for that flow, so each retry continues from the advanced value. No
+ * branch here compares state.a with a limit.
+ */
+package ads.events;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.work.n_2;
+
+import com.galrifen.game.ui.activities.MainActivity;
+
+import adstate.AdState;
+import errors.ErrorCodes;
+import listeners.FullAdListener;
+
+/**
+ * Handles full ad loading callbacks for: onBoarding, navigation, and appOpen ads.
+ */
+public final class FullAdHandler implements FullAdListener {
+
+    public final AdsHelper manager;
+    public final n_2 state;
+    public final Activity activity;
+    public final int type; // 0=onBoarding, 1=rewarded, 2=navCache, 3=appOpen, other=navFull
+
+    public FullAdHandler(AdsHelper manager, n_2 state, Activity activity, int type) {
+        this.manager = manager;
+        this.state = state;
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public final void onFullAdLoaded() {
+        switch (type) {
+            case 0:
+                System.out.println("BBB AHandler.onFullAdLoaded OnBoarding");
+                break;
+            case 1:
+                System.out.println("AHandler.loadNavigationCacheRewardedAds");
+                break;
+            case 2:
+                System.out.println("AHandler.loadNavigationCacheOpenAds");
+                break;
+            case 3:
+                AdState.current.onFullAdLoaded();
+                Log.d("AHandler", "NewEngine  loadAppOpenAds onFullAdLoaded");
+                break;
+            default:
+                System.out.println("BBB AHandler.onFullAdLoaded");
+                break;
+        }
+    }
+
+    /**
+     * Every branch increments state.a before re-entering AdsHelper, so the next request starts
+     * from the advanced value. Example: a type 1 failure at state.a 0 calls cacheRewardedAds with
+     * state.a at 1.
+     */
+    @Override
+    public final void onFullAdFailed(int errorCode, String errorMessage) {
+        switch (type) {
+            case 0:
+                state.a++;
+                manager.cacheOnboardingFullAds(activity, state);
+                Log.d("AHandler", "NewEngine loadOnBoardingCacheFullAds onAdFailed  " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                break;
+            case 1:
+                state.a++;
+                manager.cacheRewardedAds(activity, state);
+                Log.d("AHandler", "NewEngine loadNavigationCacheRewardedAds onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                break;
+            case 2:
+                state.a++;
+                manager.cacheAppOpenAds(activity, state);
+                Log.d("AHandler", "NewEngine loadNavigationCacheOpenAds onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                break;
+            case 3:
+                state.a++;
+                // AdState.current is read into a local before showAppOpenAds runs, so the failure
+                // goes to the AdState that was current when the failure arrived, even if the retry
+                // replaces AdState.current.
+                Activity fullAdActivity = activity;
+                AdState current = AdState.current;
+                manager.showAppOpenAds(fullAdActivity, state);
+                current.onFullAdFailed(errorCode, errorMessage);
+                Log.d("AHandler", "NewEngine  loadAppOpenAds onFullAdFailed " + state.a + " " + ErrorCodes.formatCodeShort(errorCode) + " msg " + errorMessage);
+                break;
+            default:
+                state.a++;
+                // The default branch casts activity to MainActivity, so it throws
+                // ClassCastException if the handler was built with any other Activity.
+                MainActivity mainActivity = (MainActivity) activity;
+                manager.loadNavCacheFullPage(mainActivity, state);
+                Log.d("AHandler", "NewEngine loadNavigationCacheFullAds onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                break;
+        }
+    }
+
+    @Override
+    public final void onFullAdClosed() {
+        // No branch starts another load on close; only type 3 passes the event on, to
+        // AdState.current.
+        switch (type) {
+            case 0:
+                System.out.println("BBB AHandler.onFullAdClosed OnBoarding");
+                break;
+            case 1:
+                System.out.println("AHandler.onFullAdClosed");
+                break;
+            case 2:
+                System.out.println("AHandler.onFullAdClosed");
+                break;
+            case 3:
+                AdState.current.onFullAdClosed();
+                Log.d("AHandler", "NewEngine  loadAppOpenAds onFullAdClosed");
+                break;
+            default:
+                System.out.println("BBB AHandler.onFullAdClosed");
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Holds one list row's ImageView and LottieAnimationView, found by id once in the constructor;
+ * AppListAdapter creates it and fills both views when binding.
+ */
+package app.applist;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class AppListViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView imageView;
+    public final LottieAnimationView animationView;
+    public AppListViewHolder(View view) {
+        super(view);
+        this.imageView = (ImageView) view.findViewById(2131362254);
+        this.animationView = (LottieAnimationView) view.findViewById(2131362413);
+    }
+}

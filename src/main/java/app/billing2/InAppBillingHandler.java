@@ -1,0 +1,801 @@
+/*
+ * Implements several unrelated jobs in one class, using four untyped fields (context, listener,
+ * store, callback) whose meaning depends on which constructor or factory built the instance. The
+ * Activity constructor sets up subscription syncing: setPurchaseData checks owned products against
+ * the server billing list, then sets or clears preference flags and their Slave static copies.
+ * Other method groups cast the same fields to their own types: ad callbacks, action-mode adapters,
+ * request setters, a call dispatcher, an active-resource map and a codepoint table. A method
+ * called on an instance built for another role fails with ClassCastException. getInstance creates
+ * the single shared instance once.
+ */
+package app.billing2;
+
+import adlistener.FullAdListener;
+
+import adprovider.InterstitialAdProvider;
+
+import ads.AdsHelper;
+
+import billing.BillingManager;
+
+import listener.AdEventListener;
+import listener.BillingListener;
+
+import preference.PreferenceManager;
+
+import T0.p_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.D;
+import androidx.appcompat.view.menu.n_2;
+import androidx.appcompat.view.menu.u_2;
+import androidx.room.l_2;
+import androidx.room.r_2;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.android.billingclient.api.Purchase;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.galrifen.game.ui.activities.MainActivity;
+
+import engine.app.fcm.GCMPreferences;
+import engine.app.server.v2.Billing;
+import engine.app.server.v2.BillingResponseHandler;
+import engine.app.server.v2.Slave;
+
+import f1.o_2;
+import f1.s_2;
+import f1.t_2;
+
+import java.lang.ref.ReferenceQueue;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import o.j_2;
+
+import okhttp3.w_2;
+import okhttp3.x_2;
+import okhttp3.y_2;
+
+/**
+ * Implements four callback interfaces at once; which of them does anything useful depends on what
+ * the fields were set to.
+ */
+public final class InAppBillingHandler implements BillingListener, MaxAdListener, AdEventListener, i.a_2 {
+    /**
+     * Holds, by role, an Activity, a full-ad listener, an action-mode callback, a parsed URL, a
+     * Room database, an executor or the metadata list.
+     */
+    public Object context;
+    /**
+     * Holds, by role, the PreferenceManager, an Activity or Context, an ad key, the HTTP method,
+     * the ready-call deque, the resource map or the codepoint chars.
+     */
+    public Object listener;
+    /**
+     * Holds, by role, the lost-subscription list, an ad unit string, the wrapper list, a
+     * statement, the running-call deque or a reference queue.
+     */
+    public Object store;
+    /**
+     * Holds, by role, the purchased-type list, an ad provider, a reward callback, the menu map, a
+     * deque, the resource callback or a Typeface.
+     */
+    public Object callback;
+    /**
+     * Assigned only by getInstance; no constructor writes it.
+     */
+    public static InAppBillingHandler instance;
+
+    /**
+     * Leaves every field null; getInstance fills all four afterwards, and getExecutorService needs
+     * context to start out null so it can create its pool.
+     */
+    public InAppBillingHandler() {}
+
+    /**
+     * Stores the values without casts, so a wrong type shows up only when a method casts it, for
+     * example onAdHidden expecting an InterstitialAdProvider in callback.
+     */
+    public InAppBillingHandler(Object context, Object listener, Object store, Object callback) {
+        this.context = context;
+        this.listener = listener;
+        this.store = store;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public void setPurchaseData(ArrayList purchaseList) {
+        // Expects the lists created by the Activity constructor: store for lost types, callback
+        // for owned types.
+        ArrayList<String> mLostSubscription = (ArrayList<String>) store;
+        ArrayList<String> mPurchaseSubscription = (ArrayList<String>) callback;
+        // Clearing first makes the result depend only on this call's purchases.
+        mLostSubscription.clear();
+        mPurchaseSubscription.clear();
+        PreferenceManager preferenceManager = (PreferenceManager) listener;
+        for (Object purchase : purchaseList) {
+
+            // Each billing entry's product_id is matched against this list.
+            final ArrayList<String> products = ((Purchase) purchase).a();
+
+            // Every billing entry is checked for every purchase, so one type can be judged several
+            // times in one call.
+            for (Billing billing : BillingResponseHandler.getInstance().getBillingResponse()) {
+                Log.d("InAppBillingHandler", "setPurchaseData: list " + products);
+                Log.d("InAppBillingHandler", "setPurchaseData: type " + billing.billing_type + " " + products + " " + billing.product_id + " " + products.contains(billing.product_id) + "  " + mLostSubscription);
+                if (products.contains(billing.product_id)) {
+                    Log.d("InAppBillingHandler", "setPurchaseData: type 111 " + billing.billing_type + " " + mLostSubscription + " " + billing.product_id + " " + mLostSubscription.contains(billing.billing_type));
+                    // There is no duplicate check, so a type owned by two purchases appears twice.
+                    mPurchaseSubscription.add(billing.billing_type);
+                    // Undoes a miss recorded for an earlier purchase, so a type owned by any
+                    // purchase is kept, whatever the order. Example: purchase one lacks monthly
+                    // and adds it to lost; purchase two has it and removes it.
+                    if (mLostSubscription.contains(billing.billing_type)) {
+                        mLostSubscription.remove(billing.billing_type);
+                    }
+                    // Only the five subscription strings set a flag here, matched exactly; any
+                    // other type, including pro, is only recorded in the list.
+                    switch ((billing.billing_type)) {
+
+                        case "monthly":
+                            preferenceManager.setMonthly(true);
+                            // The static is read back from the stored preference instead of being
+                            // set directly, so it matches what was persisted.
+                            Slave.IS_MONTHLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_monthly", false);
+                            break;
+
+                        case "quarterly":
+                            preferenceManager.setQuarterly(true);
+                            Slave.IS_QUARTERLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_quarterly", false);
+                            break;
+                        case "halfYear":
+                            preferenceManager.setHalfYearly(true);
+                            Slave.IS_HALFYEARLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_halfyearly", false);
+                            break;
+                        case "yearly":
+                            preferenceManager.setYearly(true);
+                            Slave.IS_YEARLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_yearly", false);
+                            break;
+                        case "weekly":
+                            preferenceManager.setWeekly(true);
+                            Slave.IS_WEEKLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_weekly", false);
+                            break;
+                    }
+                } else {
+                    // A miss counts only when no earlier purchase already owned the type, and a
+                    // type is never added to lost twice.
+                    if (!mPurchaseSubscription.contains(billing.billing_type)) {
+                        if (!mLostSubscription.contains(billing.billing_type)) {
+                            mLostSubscription.add(billing.billing_type);
+                        }
+                    }
+                }
+
+            }
+        }
+
+
+        Log.d("InAppBillingHandler", "setPurchaseData: type finalList " + mPurchaseSubscription + "  " + mLostSubscription);
+        // Runs after all purchases have been seen, so a flag is turned off only when no purchase
+        // owned that type.
+        if (mLostSubscription.size() > 0) {
+            for (String subs : mLostSubscription) {
+                switch (subs) {
+
+                    case "monthly":
+                        preferenceManager.setMonthly(false);
+                        Slave.IS_MONTHLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_monthly", false);
+                        break;
+
+                    case "quarterly":
+                        preferenceManager.setQuarterly(false);
+                        Slave.IS_QUARTERLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_quarterly", false);
+                        break;
+                    case "halfYear":
+                        preferenceManager.setHalfYearly(false);
+                        Slave.IS_HALFYEARLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_halfyearly", false);
+                        break;
+                    case "yearly":
+                        preferenceManager.setYearly(false);
+                        Slave.IS_YEARLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_yearly", false);
+                        break;
+                    case "weekly":
+                        preferenceManager.setWeekly(false);
+                        Slave.IS_WEEKLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_weekly", false);
+                        break;
+                    // Only this pass clears pro, writing is_premium false through the editor with
+                    // commit, which writes synchronously before the static is reread.
+                    case "pro": {
+                        SharedPreferences.Editor editor = (SharedPreferences.Editor) preferenceManager.editor;
+                        editor.putBoolean("is_premium", false);
+                        editor.commit();
+                        Slave.IS_PRO = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_premium", false);
+                        break;
+                    }
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void resetPurchaseData(String data) {
+
+        GCMPreferences preferences = new GCMPreferences((Activity) context);
+        preferences.savePurchaseJSON(null);
+
+    }
+
+    /**
+     * Prepares the billing role: two fresh empty lists plus a PreferenceManager over the same
+     * Activity.
+     */
+    public InAppBillingHandler(Activity activity) {
+        store = new ArrayList<String>();
+        callback = new ArrayList<String>();
+        context = activity;
+        listener = new PreferenceManager(activity);
+    }
+
+    @Override
+    public void setExpirePurchaseData(ArrayList purchaseList) {
+        GCMPreferences preferences = new GCMPreferences((Activity) context);
+        preferences.savePurchaseJSON(null);
+
+        System.out.println("setPurchaseData: InAppBillingHandler.setPurchaseData setExpirePurchaseData 1111 ");
+
+        for (Billing billing : BillingResponseHandler.getInstance().getBillingResponse()) {
+            System.out.println("setPurchaseData: InAppBillingHandler.setPurchaseData setExpirePurchaseData   " + purchaseList + "  " + billing.billing_type + " " + billing.product_id + " " + BillingResponseHandler.getInstance().getBillingResponse());
+            if (purchaseList.contains(billing.product_id)) {
+                PreferenceManager preferenceManager = (PreferenceManager) listener;
+                switch ((billing.billing_type)) {
+                    case "weekly":
+                        preferenceManager.setWeekly(false);
+                        Slave.IS_WEEKLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_weekly", false);
+                        break;
+
+                    case "monthly":
+                        preferenceManager.setMonthly(false);
+                        Slave.IS_MONTHLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_monthly", false);
+                        break;
+
+                    case "quarterly":
+                        preferenceManager.setQuarterly(false);
+                        Slave.IS_QUARTERLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_quarterly", false);
+                        break;
+                    case "halfYear":
+                        preferenceManager.setHalfYearly(false);
+                        Slave.IS_HALFYEARLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_halfyearly", false);
+                        break;
+                    case "yearly":
+                        preferenceManager.setYearly(false);
+                        Slave.IS_YEARLY = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_yearly", false);
+                        break;
+                    case "pro": {
+                        SharedPreferences.Editor editor = (SharedPreferences.Editor) preferenceManager.editor;
+                        editor.putBoolean("is_premium", false);
+                        editor.commit();
+                        Slave.IS_PRO = ((SharedPreferences) preferenceManager.preferences).getBoolean("is_premium", false);
+                        break;
+                    }
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd maxAd) {
+
+    }
+
+    /**
+     * Clears the provider's current ad, reports the close, then requests the next interstitial
+     * with the Activity in listener and the ad unit string in store, so the next ad begins loading
+     * right after the close.
+     */
+    @Override
+    public void onAdHidden(MaxAd maxAd) {
+
+        InterstitialAdProvider adProvider = (InterstitialAdProvider) callback;
+        adProvider.interstitialAd = null;
+        FullAdListener fullAdListener = (FullAdListener) context;
+        fullAdListener.onFullAdClosed();
+
+        adProvider.loadInterstitialAd((Activity) listener, (String) store, fullAdListener, false);
+    }
+
+    @Override
+    public void onAdClicked(MaxAd maxAd) {
+
+    }
+
+    /**
+     * Reports a fixed code of 27 with the SDK message; the first argument is not used.
+     */
+    @Override
+    public void onAdLoadFailed(String s, MaxError maxError) {
+        String errorString = maxError.getMessage();
+        FullAdListener fullAdListener = (FullAdListener) context;
+        int ERROR_CODE = 27;
+        fullAdListener.onFullAdFailed(ERROR_CODE, errorString);
+    }
+
+
+    /**
+     * Uses the same code as a load failure, so the listener cannot tell the two apart except by
+     * the message.
+     */
+    @Override
+    public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        String errorString = maxError.getMessage();
+        FullAdListener fullAdListener = (FullAdListener) context;
+        int ERROR_CODE = 27;
+        fullAdListener.onFullAdFailed(ERROR_CODE, errorString);
+    }
+
+    @Override
+    public void onUserEarnedReward() {
+        X2.l_2 rewardCallback = (X2.l_2) callback;
+        rewardCallback.invoke(true);
+    }
+
+    /**
+     * Gets the wrapper for this mode, then caches one D per original menu in the map held in
+     * callback, so create and prepare share a single wrapped menu.
+     */
+    @Override
+    public boolean e(i.b_2 callback, n_2 menu) {
+        i.g_2 wrapper = getActionModeWrapper(callback);
+        j_2 menuMap = (j_2) this.callback;
+        Menu w = (Menu) menuMap.get(menu);
+        if (w == null) {
+            w = new D((Context) listener, menu);
+            menuMap.put(menu, w);
+        }
+        ActionMode.Callback callback1 = (ActionMode.Callback) this.context;
+        return callback1.onCreateActionMode(wrapper, w);
+    }
+    @Override
+    public boolean j(i.b_2 callback, Menu menu) {
+        i.g_2 wrapper = getActionModeWrapper(callback);
+        j_2 menuMap = (j_2) this.callback;
+        Menu w = (Menu) menuMap.get(menu);
+        if (w == null) {
+            w = new D((Context) listener, (n_2) menu);
+            menuMap.put(menu, w);
+        }
+        ActionMode.Callback callback1 = (ActionMode.Callback) this.context;
+        return callback1.onPrepareActionMode(wrapper, w);
+    }
+    @Override
+    public boolean a(i.b_2 callback, MenuItem item) {
+        i.g_2 wrapper = getActionModeWrapper(callback);
+        ActionMode.Callback callback1 = (ActionMode.Callback) this.context;
+        u_2 menuItem = new u_2((Context) listener, (C.a_2) item);
+        return callback1.onActionItemClicked(wrapper, menuItem);
+    }
+
+    @Override
+    public void b(i.b_2 callback) {
+        i.g_2 wrapper = getActionModeWrapper(callback);
+        ((ActionMode.Callback) this.context).onDestroyActionMode(wrapper);
+    }
+
+    /**
+     * Linear search that compares field b to the callback by identity, returning the first match.
+     * On a miss it appends a new wrapper, so two distinct callbacks give two entries even if they
+     * are equal.
+     */
+    public i.g_2 getActionModeWrapper(i.b_2 callback) {
+        ArrayList<i.g_2> actionModes = (ArrayList<i.g_2>) store;
+        for (int index = 0, count = actionModes.size(); index < count; index++) {
+            i.g_2 wrapper = actionModes.get(index);
+
+            if (wrapper != null && wrapper.b == callback) {
+                return wrapper;
+            }
+        }
+
+        i.g_2 wrapper = new i.g_2((Context) listener, callback);
+        actionModes.add(wrapper);
+        return wrapper;
+    }
+
+    @Override
+    public void showAd() {
+        AdsHelper adsHelper = (AdsHelper) context;
+        String str = (String) listener;
+        MainActivity mainActivity = (MainActivity) store;
+        adsHelper.showForceFullAds(str, mainActivity, true);
+    }
+
+    /**
+     * Synchronized lazy singleton; later calls ignore their arguments and return the first
+     * instance even if the settings differ. All four parts get the application context, so no
+     * Activity is kept.
+     */
+    public static synchronized InAppBillingHandler getInstance(Context context1, B0.a_2 settings) {
+        if (instance == null) {
+            InAppBillingHandler billingHandler = new InAppBillingHandler();
+            Context context1_1 = context1.getApplicationContext();
+
+            billingHandler.context  = new PurchaseStore(context1_1, settings);
+            billingHandler.listener  = new BillingSession(context1_1, settings);
+            billingHandler.store  = new PurchaseTracker(context1_1, settings);
+            billingHandler.callback = new PreferenceStore(context1_1, settings);
+            instance = billingHandler;
+        }
+        return instance;
+    }
+
+    public void setUrl(String url) {
+        if (url == null) {
+            throw new NullPointerException("url == null");
+        }
+
+        String scheme;
+        if (url.regionMatches(true, 0, "ws:", 0, 3)) {
+            scheme = "http:";
+            url = scheme + url.substring(3);
+        } else {
+            if (url.regionMatches(true, 0, "wss:", 0, 4)) {
+                scheme = "https:";
+                url = scheme + url.substring(4);
+            }
+        }
+
+        okhttp3.r_2  builder = new okhttp3.r_2();
+        okhttp3.s_2  parsed = null;
+        // The parse result is used only when builder.b returns 1; any other result leads to
+        // IllegalArgumentException.
+        if (builder.b(null, url) == 1) {
+            parsed = builder.a();
+        }
+
+        if (parsed == null) {
+            throw new IllegalArgumentException("unexpected url: " + url);
+        } else {
+            // Written only on success, so a failed call keeps the earlier URL.
+            this.context = parsed;
+        }
+    }
+
+    /**
+     * Rejects null and empty methods, a body when p_2.I(method) is false, and a missing body for
+     * five named methods. Example: ("GET", null) is accepted and ("POST", null) throws. Names are
+     * compared case-sensitively, so "post" with no body passes the last check.
+     */
+    public void setMethod(String method, com.bumptech.glide.d_2 body) {
+        if (method == null) {
+            throw new NullPointerException("method == null");
+        }
+
+        if (method.length() == 0) {
+            throw new IllegalArgumentException("method.length() == 0");
+        }
+        if (body != null && !p_2.I(method)) {
+            throw new IllegalArgumentException("method " + method + " must not have a request body.");
+        }
+        if (body == null && (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method
+                .equals("REPORT"))) {
+            throw new IllegalArgumentException("method " + method + " must have a request body.");
+        } else {
+            this.listener = method;
+
+        }
+    }
+
+    /**
+     * setUrl must be called first; the whole instance is handed to y_2.
+     */
+    public y_2 buildRequest() {
+        if ((okhttp3.s_2) this.context != null) {
+            return new y_2(this);
+        }
+        throw new IllegalStateException("url == null");
+    }
+
+    /**
+     * Must not run inside a suspending transaction. A null or non-null type takes a different call
+     * on parameter index 1, the statement runs in its own transaction, and the finally block
+     * always ends it and releases the shared statement so it can be acquired again.
+     */
+    public void deleteBillingType(String billingType) {
+        l_2 roomDatabase = (WorkDatabase_Impl) this.context;
+        roomDatabase.assertNotSuspendingTransaction();
+        r_2 sharedSQLiteStatement = (y0.e_2) this.store;
+        i0.e_2 acquire = sharedSQLiteStatement.acquire();
+        if (billingType == null) {
+            ((j0.f) acquire).d(1);
+        } else {
+            ((j0.f) acquire).f(1, billingType);
+        }
+        roomDatabase.beginTransaction();
+        try {
+            ((j0.g_2) acquire).g();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+            sharedSQLiteStatement.release(acquire);
+        }
+    }
+
+
+    /**
+     * getClass throws NullPointerException when store is null, before the static k call, which
+     * would not otherwise touch the instance. Then u and i are called on the same key, in that
+     * order.
+     */
+    public void storeBillingValue(String billingType, String value) {
+        O0.c_2 billingManager = (O0.c_2) this.store;
+        billingManager.getClass();
+        O0.c_2.k(billingType, value);
+        billingManager.u(billingType);
+        billingManager.i(billingType, value);
+    }
+    /**
+     * Calls only u, without the k and i steps of storeBillingValue.
+     */
+    public void removeEntry(String billingType) {
+        O0.c_2 billingManager = (O0.c_2) this.store;
+        billingManager.u(billingType);
+    }
+
+    /**
+     * Groups billing entries: pro (case-insensitive) becomes an "inapp" product and every other
+     * type becomes "subs". Example: pro→p1, monthly→m1, yearly→y1 gives one inapp query with one
+     * product and one subs query with two. A null or empty list returns before any query.
+     */
+    public void initializeBilling() {
+        ArrayList<Billing> billingList = BillingResponseHandler.getInstance().getBillingResponse();
+        ArrayList inAppProducts = new ArrayList<>();
+        ArrayList subsProducts = new ArrayList<>();
+
+        if (billingList == null || billingList.size() <= 0) {
+            return;
+        }
+
+        for (int i = 0; i < billingList.size(); i++) {
+            Log.d("InAppBillingHandler", "initializeBilling: " + billingList.get(i).product_id + " " + billingList.get(i).billing_type);
+            if (billingList.get(i).billing_type.equalsIgnoreCase("pro")) {
+                K0.i_2 inAppProduct = new K0.i_2(1);
+                inAppProduct.b = billingList.get(i).product_id;
+                inAppProduct.c = "inapp";
+                inAppProducts.add(inAppProduct.a());
+            } else {
+                K0.i_2 subsProduct = new K0.i_2(1);
+                subsProduct.b = billingList.get(i).product_id;
+                subsProduct.c = "subs";
+                subsProducts.add(subsProduct.a());
+            }
+        }
+
+        // Each non-empty group gets its own BillingManager, with this instance passed as the
+        // listener.
+        Activity context1 = (Activity) context;
+        if (inAppProducts.size() > 0) {
+            new BillingManager(context1, this).queryProducts("inapp", inAppProducts, true);
+        }
+        if (subsProducts.size() > 0) {
+            new BillingManager(context1, this).queryProducts("subs", subsProducts, true);
+        }
+    }
+
+
+    /**
+     * Synchronized, so at most one pool is made. Core size 0, an unbounded maximum and a
+     * SynchronousQueue mean a task with no idle thread always gets a new thread; idle threads end
+     * after 60 seconds.
+     */
+    public synchronized ExecutorService getExecutorService() {
+        if (this.context == null) {
+            byte[] emptyBytes = l3.b_2.a;
+            this.context =
+                    new ThreadPoolExecutor(
+                            0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS,
+                            new SynchronousQueue<Runnable>(),
+                            new androidx.work.a_2("OkHttp Dispatcher", false)
+                    );
+        }
+        return (ThreadPoolExecutor) this.context;
+    }
+
+    /**
+     * Throws AssertionError when the call is not in the given deque. Nested locking on this is
+     * reentrant, and promoteAndExecute runs while the lock is held.
+     */
+    public void finishCall(ArrayDeque calls, Object call, boolean promote) {
+        synchronized (this) {
+            if (calls.remove(call)) {
+                if (promote) {
+                    promoteAndExecute();
+                }
+
+                synchronized (this) {
+                    ((ArrayDeque) this.store).size();
+                    ((ArrayDeque) this.callback).size();
+                }
+            } else {
+                throw new AssertionError("Call wasn't in-flight!");
+            }
+        }
+    }
+    /**
+     * Moves ready calls into the running deque while it holds fewer than 64 and the call's host
+     * has fewer than 5 running. Example: 63 running and three eligible ready calls; the first
+     * moves, making 64, and the method returns. Calls over the host limit stay in the ready deque
+     * in order.
+     */
+    public void promoteAndExecute() {
+        ArrayDeque store = (ArrayDeque) this.store;
+        if (store.size() >= 64) {
+            return;
+        }
+        ArrayDeque readyCalls = (ArrayDeque) this.listener;
+        if (readyCalls.isEmpty()) {
+            return;
+        }
+        for (Iterator iterator = readyCalls.iterator(); iterator.hasNext();) {
+            w_2 call = (w_2) iterator.next();
+            if (runningCallsForHost(call) < 5) {
+                iterator.remove();
+                store.add(call);
+                ((ThreadPoolExecutor) getExecutorService()).execute(call);
+            }
+            if (store.size() >= 64) {
+                return;
+            }
+        }
+    }
+    /**
+     * The new reference is registered with the queue in store. A replaced entry for the same key
+     * gets its c cleared, so cleanupActiveResource later returns early for it.
+     */
+    public synchronized void addActiveResource(s_2 imageRequest, t_2 result) {
+        f1.b_2 reference = new f1.b_2(imageRequest, result, (ReferenceQueue) store);
+        f1.b_2 previous = (f1.b_2) ((HashMap) listener).put(imageRequest, reference);
+        if (previous != null) {
+            previous.c = null;
+            previous.clear();
+        }
+    }
+    /**
+     * Removes the map entry under the lock but builds the result and calls the callback in e
+     * outside it, so the callback never runs while this instance is locked. It returns early when
+     * b is false or c is null.
+     */
+    public void cleanupActiveResource(f1.b_2 resource) {
+        f1.y_2 cachedResource;
+        synchronized (this) {
+            ((HashMap) this.listener).remove(resource.a);
+            if (!resource.b || resource.c == null) {
+                return;
+            }
+            cachedResource = resource.c;
+        }
+        t_2 result =
+                new t_2(
+                        cachedResource,
+                        true,
+                        false,
+                        resource.a,
+                        (o_2) this.callback
+                );
+
+        ((o_2) this.callback).e(resource.a, result);
+    }
+    /**
+     * Counts running calls whose state flag g is false and whose f.a.d equals the given call's
+     * f.f.a.d, compared with equals; promoteAndExecute allows up to 5.
+     */
+    public int runningCallsForHost(w_2 call) {
+        Iterator it = ((ArrayDeque) this.store).iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            w_2 next = (w_2) it.next();
+            x_2 callState = next.f;
+            if (!callState.g && callState.f.a.d.equals(call.f.f.a.d)) {
+                i++;
+            }
+        }
+        return i;
+    }
+
+    /**
+     * Type 8 sets up the dispatcher deques. Type 9 sets "GET" as the default method and an O0.c_2
+     * of 20. Any other value sets up active resources with a map, a reference queue and a
+     * single-thread executor, which starts a C0.a_2 task holding this instance.
+     */
+    public InAppBillingHandler(int type) {
+        switch (type) {
+            case 8:
+                listener = new ArrayDeque<>();
+                store = new ArrayDeque<>();
+                callback = new ArrayDeque<>();
+                return;
+            case 9:
+                listener = "GET";
+                store = new O0.c_2(20);
+                return;
+            default: {
+                Executor executor = Executors.newSingleThreadExecutor(new f1.a_2());
+                listener = new HashMap<>();
+                store = new ReferenceQueue<>();
+                context = executor;
+                executor.execute(new C0.a_2(this, 10));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Two chars are reserved per entry because Character.toChars writes one or two. Example: three
+     * entries give a char[6], and entry 1 writes from index 2. Each entry is then added to the
+     * P.s_2 in store, covering positions 0 to b() minus one.
+     */
+    public InAppBillingHandler(Typeface typeface, Q.b_2 metadataList) {
+        callback = typeface;
+        context = metadataList;
+        store = new P.s_2(1024);
+        // length of the metadata vector, read from the flatbuffer table
+        int offset = metadataList.a(6);
+        int length;
+        // A zero offset means the field is absent; the length is 0 and the array is empty.
+        if (offset != 0) {
+            int vectorStart = offset + metadataList.a;
+            int vector = ((ByteBuffer) metadataList.d).getInt(vectorStart) + vectorStart;
+            length = ((ByteBuffer) metadataList.d).getInt(vector);
+        } else {
+            length = 0;
+        }
+        listener = new char[length * 2];
+        int countOffset = metadataList.a(6);
+        int count;
+        if (countOffset != 0) {
+            int vectorStart = countOffset + metadataList.a;
+            int vector = ((ByteBuffer) metadataList.d).getInt(vectorStart) + vectorStart;
+            count = ((ByteBuffer) metadataList.d).getInt(vector);
+        } else {
+            count = 0;
+        }
+        for (int index = 0; index < count; index++) {
+            P.o_2 metadata = new P.o_2(this, index);
+            Q.c_2 item = metadata.c();
+            int fieldOffset = item.a(4);
+            // The codepoint defaults to 0 when the entry has no field at that offset.
+            int codepoint = fieldOffset != 0 ? ((ByteBuffer) item.d).getInt(fieldOffset + item.a) : 0;
+            Character.toChars(codepoint, (char[]) listener, index * 2);
+            // p_2.h receives the condition that b() is positive together with this message, before
+            // end is derived from b().
+            p_2.h(metadata.b() > 0, "invalid metadata codepoint length");
+            int end = metadata.b() - 1;
+            ((P.s_2) store).a(metadata, 0, end);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Builds AdDispatcher instances, each pairing a new Dispatcher sized by the given count with the
+ * listener and one shared AdsProvider.
+ */
+package app.core;
+
+import dispatch.Dispatcher;
+
+import ads.AdDispatcher;
+
+import app.ads.AdsProvider;
+
+public abstract class TaskFactory {
+
+    public static final AdsProvider DEFAULT_CONFIG = new AdsProvider(1);
+
+    public static AdDispatcher create(int times, AdLoadCallback listener) {
+        Dispatcher seq = new Dispatcher(times);
+
+        return new AdDispatcher(seq, listener, DEFAULT_CONFIG, 1);
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Click listener for the second tutorial page. Type 0 moves forward to the ad-loading screen, and
+ * any other type goes back to the first tutorial page; either way the current activity is
+ * replaced.
+ */
+package app.tutorial;
+
+import Y2.h_2;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.application.tutorial.activity.TransAdsLoading;
+import com.application.tutorial.activity.TutorialActivityTutorial;
+import com.application.tutorial.activity.TutorialActivityTutorial2;
+
+public final class Tutorial2ClickListener implements View.OnClickListener {
+    public final TutorialActivityTutorial2 activity;
+    public final int type;
+
+    public Tutorial2ClickListener(TutorialActivityTutorial2 tutorialActivityTutorial2, int type) {
+        this.type = type;
+        this.activity = tutorialActivityTutorial2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                TutorialActivityTutorial2 tutorialActivityTutorial2 = this.activity;
+                int stepIndex = TutorialActivityTutorial2.STEP_INDEX;
+                h_2.f(tutorialActivityTutorial2, "this$0");
+                com.bumptech.glide.e_2.p(tutorialActivityTutorial2, "TUTORIAL_PAGE2_NEXT");
+                Log.d("TutorialActivityTutorial2", "onCreate A13 : >>> next click");
+                // Starts TransAdsLoading, applies the same transition pair used across the
+                // tutorial pages, and then finishes this page so back does not reopen it.
+                tutorialActivityTutorial2.startActivity(new Intent(tutorialActivityTutorial2, TransAdsLoading.class));
+                tutorialActivityTutorial2.overridePendingTransition(2130771984, 2130771985);
+                tutorialActivityTutorial2.finish();
+                return;
+            default:
+                // Every nonzero type lands here, so going back is the fallback rather than tied to
+                // one specific value.
+                TutorialActivityTutorial2 previousActivity = this.activity;
+                int previousStepIndex = TutorialActivityTutorial2.STEP_INDEX;
+                h_2.f(previousActivity, "this$0");
+                com.bumptech.glide.e_2.p(previousActivity, "TUTORIAL_PAGE2_PREV");
+                // Goes back by starting a new first-page activity rather than returning to an
+                // existing one, since each tutorial page finishes itself when moving on.
+                previousActivity.startActivity(new Intent(previousActivity, TutorialActivityTutorial.class));
+                previousActivity.overridePendingTransition(2130771984, 2130771985);
+                previousActivity.finish();
+                return;
+        }
+    }
+}

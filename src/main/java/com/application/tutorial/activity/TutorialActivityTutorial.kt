@@ -1,0 +1,129 @@
+/*
+ * Builds the first tutorial screen. onCreate inflates the layout and checks that its required
+ * child views exist, throwing if any is missing. It then stores the root and body in binding,
+ * hides the system bars and logs a page event. A tap on the body goes to ClickHandler, a large
+ * banner ad is added to the container, and Back is routed to a NoOpBackCallback. All of this
+ * happens in one onCreate pass, and each step relies on the view check and setContentView done
+ * before it.
+ */
+package com.application.tutorial.activity
+
+import display.SystemBarsHelper
+import common.ProductRequest
+import util.DebugLog
+import app.tutorial.BaseActivity
+import app.tutorial.ClickHandler
+import app.tutorial.NoOpBackCallback
+import app.view.wrappers.ConstraintLayoutSupplier
+import ads.events.AdsHelper
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowInsets
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.l0_2
+import androidx.core.view.o0_2
+import androidx.core.view.p0_2
+import androidx.core.view.q0_2
+import androidx.core.view.r0_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+
+class TutorialActivityTutorial : BaseActivity() {
+
+    public companion object {
+        const val STEP_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558433, null, false)
+        // Each required child view has to be present in the inflated layout
+        var missingId = 2131361885
+        // missingId always holds the ID being checked, and each level updates it before its
+        // lookup. If any lookup returns null, control falls through to the throw below with that
+        // ID. For example, if the container and body exist but the first TextView does not, the
+        // message names 2131362721.
+        if ((d_2.j(2131361885, view) as LinearLayout?) != null) {
+            missingId = 2131362494
+            val body = d_2.j(2131362494, view) as ConstraintLayout?
+            if (body != null) {
+                missingId = 2131362721
+                if ((d_2.j(2131362721, view) as TextView?) != null) {
+                    missingId = 2131362787
+                    if ((d_2.j(2131362787, view) as TextView?) != null) {
+                        // The inflated root itself must be a ConstraintLayout for this cast to
+                        // succeed.
+                        val root = view as ConstraintLayout
+                        // binding is assigned before the listener wiring below, which reads it.
+                        binding = ConstraintLayoutSupplier(root, body, 0)
+
+
+                        setContentView(root)
+                        // On API 30 and above, the platform insets controller hides the bars.
+                        // Below that, a compat controller is chosen by SDK level.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            // For Android 11+
+                            val window = window
+                            // If the window returns no controller, the safe call skips hiding, and
+                            // SystemBarsHelper still runs.
+                            window.insetsController?.let {
+                                it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
+                                l0_2.A(it)
+                            }
+                            SystemBarsHelper.hideSystemBars(window)
+
+
+                        } else {
+                            e_2.w(window, false)
+                            val window = window
+                            val keyboardController = ProductRequest(window.decorView)
+                            val sdkInt = Build.VERSION.SDK_INT
+                            val insetsController: DebugLog
+                            // Checks go from the highest level down, so each device gets the first
+                            // branch it meets. For example, SDK 28 fails the 35 and 30 checks and
+                            // gets p0_2, and SDK 24 gets o0_2.
+                            if (sdkInt >= 35) {
+                                insetsController = r0_2(window, keyboardController)
+                            } else if (sdkInt >= 30) {
+                                insetsController = q0_2(window, keyboardController)
+                            } else if (sdkInt >= 26) {
+                                insetsController = p0_2(window, keyboardController)
+                            } else {
+                                insetsController = o0_2(window, keyboardController)
+                            }
+
+                            insetsController.setBarTypes(WindowInsetsCompat.Type.systemBars())
+
+                            // Hide systembars work Android OS 10
+                            insetsController.applyInsets()
+                        }
+                        e_2.p(this, "TUTORIAL_PAGE")
+                        // binding was assigned just above, so this block always runs, and the cast
+                        // matches the ConstraintLayout already verified as body.
+                        binding?.let {
+                            (it.body as ConstraintLayout).setOnClickListener(ClickHandler(this, 0))
+                        }
+                        // findViewById works here because setContentView has already installed the
+                        // root, and the container LinearLayout was verified first.
+                        findViewById<LinearLayout>(2131361885).addView(
+                            AdsHelper.getInstance().getLargeBanner(this, "TUTORIAL_ACTI_")
+                        )
+
+                        onBackPressedDispatcher.addCallback(this, NoOpBackCallback(true, 0))
+                        return
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Reached only when a lookup failed. getResourceName turns the failing ID into a readable
+        // name for the message.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    @JvmField
+    var binding: ConstraintLayoutSupplier? = null
+}

@@ -1,0 +1,138 @@
+/*
+ * Builds the second tutorial screen, which has two tappable regions. onCreate checks five required
+ * child views in a fixed nested order and throws a NullPointerException naming the first one
+ * missing. The root and both regions are then wrapped in a ViewGroupSupplier held in binding.
+ * After setContentView the system bars are hidden, a page event is logged, and each region gets a
+ * Tutorial2ClickListener with its own index. Finally a large banner goes into the container and
+ * Back is handled by a NoOpBackCallback.
+ */
+package com.application.tutorial.activity
+
+import common.ProductRequest
+import util.DebugLog
+import display.SystemBarsHelper
+import app.tutorial.BaseActivity
+import app.tutorial.NoOpBackCallback
+import app.tutorial.Tutorial2ClickListener
+import app.view.wrappers.ViewGroupSupplier
+import ads.events.AdsHelper
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowInsets
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.l0_2
+import androidx.core.view.o0_2
+import androidx.core.view.p0_2
+import androidx.core.view.q0_2
+import androidx.core.view.r0_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+
+class TutorialActivityTutorial2 : BaseActivity() {
+
+    public companion object {
+        const val STEP_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558434, null, false)
+        // Each required child view has to be present in the inflated layout
+        var missingId = 2131361885
+        // Each nested check first moves missingId to the next ID, so when a lookup fails, the
+        // exception reports the view that was missing. For example, if clickField exists but
+        // fullScreenClick does not, missingId is 2131362555.
+        if ((d_2.j(2131361885, view) as LinearLayout?) != null) {
+            missingId = 2131362494
+            val clickField = d_2.j(2131362494, view) as ConstraintLayout?
+            if (clickField != null) {
+                missingId = 2131362555
+                val fullScreenClick = d_2.j(2131362555, view) as ConstraintLayout?
+                if (fullScreenClick != null) {
+                    missingId = 2131362721
+                    if ((d_2.j(2131362721, view) as TextView?) != null) {
+                        missingId = 2131362787
+                        if ((d_2.j(2131362787, view) as TextView?) != null) {
+                            val root = view as ConstraintLayout
+                            // Both regions are passed in the order clickField, fullScreenClick;
+                            // the listener wiring below reads them back through binding.
+                            binding = ViewGroupSupplier(root, clickField, fullScreenClick, 0)
+                            setContentView(root)
+
+                            // API 30 and above use the platform insets controller. Older devices
+                            // go through the compat path.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                val window = window
+                                // If no controller is returned, the safe call skips hiding, but
+                                // hideSystemBars still runs.
+                                window.insetsController?.let {
+                                    it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
+                                    l0_2.A(it)
+                                }
+
+                                SystemBarsHelper.hideSystemBars(window)
+                            } else {
+                                e_2.w(window, false)
+                                val window = window
+                                val keyboardController = ProductRequest(window.decorView)
+                                val sdkInt = Build.VERSION.SDK_INT
+                                val insetsController: DebugLog
+                                // The controller class is chosen by the highest SDK level met. For
+                                // example, SDK 27 gets p0_2 and SDK 25 gets o0_2.
+                                if (sdkInt >= 35) {
+                                    insetsController = r0_2(window, keyboardController)
+                                } else if (sdkInt >= 30) {
+                                    insetsController = q0_2(window, keyboardController)
+                                } else if (sdkInt >= 26) {
+                                    insetsController = p0_2(window, keyboardController)
+                                } else {
+                                    insetsController = o0_2(window, keyboardController)
+                                }
+
+                                insetsController.setBarTypes(WindowInsetsCompat.Type.systemBars())
+
+                                // Hide systembars work Android OS 10
+                                insetsController.applyInsets()
+                            }
+
+
+                            e_2.p(this, "TUTORIAL_PAGE2")
+                            // The two listeners differ only by index, 0 for clickField and 1 for
+                            // fullScreenClick, so Tutorial2ClickListener can tell which region was
+                            // tapped.
+                            binding?.let {
+                                (it.clickField as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 0))
+                            }
+                            binding?.let {
+                                (it.fullScreenClick as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 1))
+                            }
+                            // The container LinearLayout was verified above, and setContentView
+                            // has made it reachable through findViewById.
+                            findViewById<LinearLayout>(2131361885).addView(
+                                AdsHelper.getInstance().getLargeBanner(this, "TUTORIAL_ACTI_")
+                            )
+
+                            // The second argument, 1, differs from the 0 used on the first page.
+                            // The callback is tied to this activity's lifecycle.
+                            onBackPressedDispatcher.addCallback(this, NoOpBackCallback(true, 1))
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Reached only after a failed lookup. The message uses the resource name of missingId.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+
+    /**
+     * binding is a public field for Java callers and is null until onCreate passes the view check.
+     */
+    @JvmField
+    var binding: ViewGroupSupplier? = null
+}

@@ -1,0 +1,164 @@
+/*
+ * Builds the third tutorial screen and lets it end the tutorial flow. onCreate checks five
+ * required child views and throws naming the first one missing. It then stores the root and two
+ * tappable regions in a ViewGroupSupplier, hides the system bars, logs a page event, and wires
+ * both regions to Tutorial3ClickListener with different indexes. A large banner goes into the
+ * container, and Back is handled by BackPressCallback. completeTutorial records progress in
+ * GCMPreferences, sends a broadcast and finishes the screen, so it must be called on a live
+ * activity.
+ */
+package com.application.tutorial.activity
+
+import util.DebugLog
+import display.SystemBarsHelper
+import common.ProductRequest
+import app.tutorial.BackPressCallback
+import app.tutorial.BaseActivity
+import app.tutorial.Tutorial3ClickListener
+import app.view.wrappers.ViewGroupSupplier
+import ads.events.AdsHelper
+import broadcast.BroadcastSender
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.WindowInsets
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.l0_2
+import androidx.core.view.o0_2
+import androidx.core.view.p0_2
+import androidx.core.view.q0_2
+import androidx.core.view.r0_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import engine.app.fcm.GCMPreferences
+
+class TutorialActivityTutorial3 : BaseActivity() {
+
+    public companion object {
+        const val STEP_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558435, null, false)
+        // Each required child view has to be present in the inflated layout
+        var missingId = 2131361885
+        // missingId moves one step ahead of each lookup, so the exception below names the first
+        // absent view. For example, if the two TextView IDs are the only missing ones, the message
+        // reports 2131362721, the first of them.
+        if ((d_2.j(2131361885, view) as LinearLayout?) != null) {
+            missingId = 2131362494
+            val clickField = d_2.j(2131362494, view) as ConstraintLayout?
+            if (clickField != null) {
+                missingId = 2131362555
+                val fullScreenClick = d_2.j(2131362555, view) as ConstraintLayout?
+                if (fullScreenClick != null) {
+                    missingId = 2131362721
+                    if ((d_2.j(2131362721, view) as TextView?) != null) {
+                        missingId = 2131362787
+                        if ((d_2.j(2131362787, view) as TextView?) != null) {
+                            val root = view as ConstraintLayout
+                            // The last argument is 1 here but 0 on the second page, even though
+                            // both pages use the same ViewGroupSupplier type.
+                            binding = ViewGroupSupplier(root, clickField, fullScreenClick, 1)
+                            setContentView(root)
+
+                            // API 30 and above hide the bars through the platform controller.
+                            // Lower levels take the compat path.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                val window = window
+                                // The safe call skips hiding when the window has no controller,
+                                // but hideSystemBars still runs.
+                                window.insetsController?.let {
+                                    it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
+                                    l0_2.A(it)
+                                }
+
+                                SystemBarsHelper.hideSystemBars(window)
+                            } else {
+                                e_2.w(window, false)
+                                val window = window
+                                val keyboardController = ProductRequest(window.decorView)
+                                val sdkInt = Build.VERSION.SDK_INT
+                                val insetsController: DebugLog
+                                // The compat controller is chosen from the highest matching SDK
+                                // level down. For example, SDK 29 fails the 35 and 30 checks and
+                                // gets p0_2.
+                                if (sdkInt >= 35) {
+                                    insetsController = r0_2(window, keyboardController)
+                                } else if (sdkInt >= 30) {
+                                    insetsController = q0_2(window, keyboardController)
+                                } else if (sdkInt >= 26) {
+                                    insetsController = p0_2(window, keyboardController)
+                                } else {
+                                    insetsController = o0_2(window, keyboardController)
+                                }
+
+                                insetsController.setBarTypes(WindowInsetsCompat.Type.systemBars())
+
+                                // Hide systembars work Android OS 10
+                                insetsController.applyInsets()
+
+                            }
+                            e_2.p(this, "TUTORIAL_PAGE3")
+                            Log.d(
+                                "TutorialActivityTutorial2",
+                                "onCreate A13 : >>> tutorial page 3"
+                            )
+                            // binding is non-null here, because it was assigned just before
+                            // setContentView.
+                            binding?.let {
+                                (it.clickField as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 0))
+                            }
+                            // Index 1 marks the fullScreenClick region, and index 0 above marks
+                            // clickField, so one listener class handles both regions.
+                            binding?.let {
+                                (it.fullScreenClick as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 1))
+                            }
+                            // The banner goes into the LinearLayout verified at the start of the
+                            // check chain.
+                            findViewById<LinearLayout>(2131361885).addView(
+                                AdsHelper.getInstance().getLargeBanner(this, "TUTORIAL_ACTI_")
+                            )
+                            // BackPressCallback gets this activity and 1, and it is removed when
+                            // the activity is destroyed.
+                            onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 1))
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Reached only when a lookup returns null. The name comes from the resource table for
+        // missingId.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+
+    /**
+     * Raises the stored remainingTutorialPage by one, so each call adds exactly one step. For
+     * example, a stored 2 becomes 3.
+     */
+    public fun completeTutorial() {
+        val gcmPreferences = GCMPreferences(this)
+        gcmPreferences.remainingTutorialPage = gcmPreferences.remainingTutorialPage + 1
+        // The broadcast carries only the action string and no extras, so receivers react to the
+        // action alone.
+        val intent = Intent("Tutorial_Mapper_For_App")
+        // The broadcast is sent before finish so it goes out while this activity is still alive.
+        BroadcastSender.getInstance(this).sendBroadcast(intent)
+        finish()
+    }
+
+    /**
+     * binding is exposed to Java as a public field and stays null until onCreate passes the view
+     * check.
+     */
+    @JvmField
+    var binding: ViewGroupSupplier? = null
+}
