@@ -1,0 +1,49 @@
+package com.ironsource.environment.e;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SchedulersTest {
+
+    @Test
+    public void mainThreadTasksRunAfterTheirDelayAndCanBeRemoved() {
+        List<String> ran = new ArrayList<>();
+        Runnable removed = () -> ran.add("removed");
+        c_2.INSTANCE.a(() -> ran.add("now"));
+        c_2.a(() -> ran.add("later"), 500L);
+        c_2.a(removed, 100L);
+        c_2.b(removed);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("now"), ran);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("now", "later"), ran);
+    }
+
+    @Test
+    public void backgroundTasksRunOnTheirOwnThreads() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(2);
+        List<String> threads = new ArrayList<>();
+        c_2.INSTANCE.c(() -> { threads.add(Thread.currentThread().getName()); done.countDown(); });
+        a_2.INSTANCE.b(() -> { threads.add(Thread.currentThread().getName()); done.countDown(); });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(threads.contains("background"));
+        assertTrue(threads.contains("isadplayer-publisher-callbacks"));
+        assertTrue(a_2.a() != Looper.getMainLooper());
+    }
+}
