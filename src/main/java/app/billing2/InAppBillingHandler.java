@@ -1,7 +1,7 @@
 /*
  * Implements several unrelated jobs in one class, using four untyped fields (context, listener,
  * store, callback) whose meaning depends on which constructor or factory built the instance. The
- * Activity constructor sets up subscription syncing: setPurchaseData checks owned products against
+ * Activity constructor sets up subscription syncing: onPurchaseSuccess checks owned products against
  * the server billing list, then sets or clears preference flags and their Slave static copies.
  * Other method groups cast the same fields to their own types: ad callbacks, action-mode adapters,
  * request setters, a call dispatcher, an active-resource map and a codepoint table. A method
@@ -16,10 +16,10 @@ import adprovider.InterstitialAdProvider;
 
 import ads.AdsHelper;
 
-import billing.BillingManager;
+import app.inapp.BillingHelper;
 
 import listener.AdEventListener;
-import listener.BillingListener;
+import app.listener.BillingUpdateListener;
 
 import preference.PreferenceManager;
 
@@ -79,7 +79,7 @@ import okhttp3.y_2;
  * Implements four callback interfaces at once; which of them does anything useful depends on what
  * the fields were set to.
  */
-public final class InAppBillingHandler implements BillingListener, MaxAdListener, AdEventListener, i.a_2 {
+public final class InAppBillingHandler implements BillingUpdateListener, MaxAdListener, AdEventListener, i.a_2 {
     /**
      * Holds, by role, an Activity, a full-ad listener, an action-mode callback, a parsed URL, a
      * Room database, an executor or the metadata list.
@@ -124,7 +124,7 @@ public final class InAppBillingHandler implements BillingListener, MaxAdListener
 
 
     @Override
-    public void setPurchaseData(ArrayList purchaseList) {
+    public void onPurchaseSuccess(ArrayList purchaseList) {
         // Expects the lists created by the Activity constructor: store for lost types, callback
         // for owned types.
         ArrayList<String> mLostSubscription = (ArrayList<String>) store;
@@ -136,7 +136,7 @@ public final class InAppBillingHandler implements BillingListener, MaxAdListener
         for (Object purchase : purchaseList) {
 
             // Each billing entry's product_id is matched against this list.
-            final ArrayList<String> products = ((Purchase) purchase).a();
+            final ArrayList<String> products = ((Purchase) purchase).getSkus();
 
             // Every billing entry is checked for every purchase, so one type can be judged several
             // times in one call.
@@ -239,7 +239,7 @@ public final class InAppBillingHandler implements BillingListener, MaxAdListener
     }
 
     @Override
-    public void resetPurchaseData(String data) {
+    public void onPurchaseCanceled(String data) {
 
         GCMPreferences preferences = new GCMPreferences((Activity) context);
         preferences.savePurchaseJSON(null);
@@ -258,7 +258,7 @@ public final class InAppBillingHandler implements BillingListener, MaxAdListener
     }
 
     @Override
-    public void setExpirePurchaseData(ArrayList purchaseList) {
+    public void onPurchaseFailed(ArrayList purchaseList) {
         GCMPreferences preferences = new GCMPreferences((Activity) context);
         preferences.savePurchaseJSON(null);
 
@@ -584,26 +584,26 @@ public final class InAppBillingHandler implements BillingListener, MaxAdListener
         for (int i = 0; i < billingList.size(); i++) {
             Log.d("InAppBillingHandler", "initializeBilling: " + billingList.get(i).product_id + " " + billingList.get(i).billing_type);
             if (billingList.get(i).billing_type.equalsIgnoreCase("pro")) {
-                K0.i_2 inAppProduct = new K0.i_2(1);
-                inAppProduct.b = billingList.get(i).product_id;
-                inAppProduct.c = "inapp";
-                inAppProducts.add(inAppProduct.a());
+                K0.PurchaseItemBuilder inAppProduct = new K0.PurchaseItemBuilder(1);
+                inAppProduct.productId = billingList.get(i).product_id;
+                inAppProduct.productType = "inapp";
+                inAppProducts.add(inAppProduct.build());
             } else {
-                K0.i_2 subsProduct = new K0.i_2(1);
-                subsProduct.b = billingList.get(i).product_id;
-                subsProduct.c = "subs";
-                subsProducts.add(subsProduct.a());
+                K0.PurchaseItemBuilder subsProduct = new K0.PurchaseItemBuilder(1);
+                subsProduct.productId = billingList.get(i).product_id;
+                subsProduct.productType = "subs";
+                subsProducts.add(subsProduct.build());
             }
         }
 
-        // Each non-empty group gets its own BillingManager, with this instance passed as the
+        // Each non-empty group gets its own BillingHelper, with this instance passed as the
         // listener.
         Activity context1 = (Activity) context;
         if (inAppProducts.size() > 0) {
-            new BillingManager(context1, this).queryProducts("inapp", inAppProducts, true);
+            new BillingHelper(context1, this).queryProducts("inapp", inAppProducts, true);
         }
         if (subsProducts.size() > 0) {
-            new BillingManager(context1, this).queryProducts("subs", subsProducts, true);
+            new BillingHelper(context1, this).queryProducts("subs", subsProducts, true);
         }
     }
 

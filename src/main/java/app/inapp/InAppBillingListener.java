@@ -8,9 +8,9 @@ package app.inapp;
 import android.util.Log;
 
 import ads.util.AdStrings;
-import app.billing.BillingResult;
-import app.billing.ProductDetail;
-import app.billing.PurchasesUpdatedListener;
+import billing.BillingResult;
+import billing.ProductDetail;
+import billing.PurchasesUpdatedListener;
 import app.listener.BillingUpdateListener;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class InAppBillingListener implements PurchasesUpdatedListener {
      */
     public void onQueryPurchasesResult(BillingResult billingResult, List list) {
         BillingHelper billingHelper = this.manager;
-        Log.d("InAppBillingManager", "queryAlreadyPurchasesResult: " + billingHelper.billingType + "  " + billingHelper.productList + "  " + billingResult.responseCode + " " + list.size() + "  " + list);
+        Log.d("InAppBillingManager", "queryAlreadyPurchasesResult: " + billingHelper.billingType + "  " + billingHelper.products + "  " + billingResult.responseCode + " " + list.size() + "  " + list);
         // Code 0 with at least one purchase goes to handlePurchases; an error code or an empty
         // list falls through to the no-purchases report.
         if (billingResult.responseCode == 0 && list.size() > 0) {
@@ -39,7 +39,7 @@ public final class InAppBillingListener implements PurchasesUpdatedListener {
         }
         // Nothing purchased yet: report every known product id
         ArrayList productIds = new ArrayList();
-        ArrayList productList = (ArrayList) billingHelper.productList;
+        ArrayList productList = (ArrayList) billingHelper.products;
         Iterator it = productList.iterator();
         while (it.hasNext()) {
             ProductDetail productDetail = (ProductDetail) it.next();
@@ -49,7 +49,7 @@ public final class InAppBillingListener implements PurchasesUpdatedListener {
             sb.append(" ");
             AdStrings.appendAndLog(sb, productDetail.productType, "InAppBillingManager");
         }
-        ((BillingUpdateListener) billingHelper.listener).onNoPurchasesFound(productIds);
+        ((BillingUpdateListener) billingHelper.listener).onPurchaseFailed(productIds);
         billingHelper.finishBilling();
     }
 
@@ -78,7 +78,7 @@ public final class InAppBillingListener implements PurchasesUpdatedListener {
             // Billing is finished before the listener learns that the purchase of currentProductId
             // was canceled.
             billingHelper.finishBilling();
-            ((BillingUpdateListener) billingHelper.listener).onPurchaseCanceled((String) billingHelper.currentProductId);
+            ((BillingUpdateListener) billingHelper.listener).onPurchaseCanceled(billingHelper.productID);
             return;
         }
         Log.d("InAppBillingManager", "onPurchasesUpdated: error " + billingResult.responseCode);

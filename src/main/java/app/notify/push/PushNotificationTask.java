@@ -11,6 +11,8 @@ package app.notify.push;
 import app.notification.NotificationHelper;
 import app.notification.DefaultNotificationRenderer;
 
+import com.galrifen.game.R;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -36,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-import compat.NotificationBuilder;
+import notificationcompat.NotificationBuilder;
 
 public final class PushNotificationTask extends AsyncTask {
     public final Object callback;
@@ -195,9 +197,9 @@ public final class PushNotificationTask extends AsyncTask {
                 } else {
                     Context context = renderer.context;
                     NotificationBuilder notificationBuilder = new NotificationBuilder(context, context.getResources().getString(2132017384));
-                    notificationBuilder.contentTitle = NotificationBuilder.limitLength(response.headertext);
-                    notificationBuilder.contentView = remoteViews;
-                    notificationBuilder.bigContentView = remoteViews2;
+                    notificationBuilder.contentTitle = NotificationBuilder.formatText(response.headertext);
+                    notificationBuilder.customContentView = remoteViews;
+                    notificationBuilder.customBigContentView = remoteViews2;
                     notificationBuilder.notification.icon = 2131231353;
                     notification = notificationBuilder.build();
                 }

@@ -1,17 +1,17 @@
 package engine.app.inapp
 
-import A.ImageLoadCallback
+import preference.PreferenceManager
 import A.ScrollRunnable
-import D1.EdgeToEdgeHelper
-import E2.BillingClickListener
-import E2.BillingHelper
-import E2.BillingPageChangeListener
-import E2.DialogDismissListener
-import F2.BillingListener
-import G2.AdState
-import J2.PrefsHelper
+import display.WindowHelper
+import app.inapp.BillingClickListener
+import app.inapp.BillingHelper
+import app.inapp.BillingPageChangeListener
+import app.inapp.DialogDismissListener
+import app.listener.BillingUpdateListener
+import appopen.AppOpenAdsHandler
+import ads.PrefsHelper
 import K0.PurchaseItemBuilder
-import K2.ServiceRequest
+import network.ServiceRequest
 import M2.SpacingItemDecoration
 import android.app.Activity
 import android.app.Dialog
@@ -60,9 +60,10 @@ import app.billing.ui.BillingPagerAdapter
 import ads.events.AdsHelper
 import app.billing2.InAppBillingHandler
 import app.ads2.EngineAdsHelper
-import z.ReceiverPermissions
+import app.content.ReceiverPermissions
+import com.galrifen.game.R
 
-class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener {
+class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateListener {
 
     var bottomTrialText: TextView? = null
 
@@ -80,7 +81,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
 
     var inAppPurchase: Boolean = false
 
-    var subscriptionPrefs: ImageLoadCallback? = null
+    var subscriptionPrefs: PreferenceManager? = null
 
     var attemptPending: Boolean = false
 
@@ -337,28 +338,28 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
             when (items.billing_type ?: continue) {
                 "weekly" -> {
                     subscriptionPrefs!!.setWeekly(false)
-                    Slave.IS_WEEKLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_weekly", false)
+                    Slave.IS_WEEKLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_weekly", false)
                 }
 
                 "monthly" -> {
                     subscriptionPrefs!!.setMonthly(false)
-                    Slave.IS_MONTHLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_monthly", false)
+                    Slave.IS_MONTHLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_monthly", false)
                 }
 
                 "quarterly" -> {
                     subscriptionPrefs!!.setQuarterly(false)
-                    Slave.IS_QUARTERLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_quarterly", false)
+                    Slave.IS_QUARTERLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_quarterly", false)
                 }
 
                 "halfYear" -> {
                     subscriptionPrefs!!.setHalfYearly(false)
-                    Slave.IS_HALFYEARLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_halfyearly", false)
+                    Slave.IS_HALFYEARLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_halfyearly", false)
 
                 }
 
                 "yearly" -> {
                     subscriptionPrefs!!.setYearly(false)
-                    Slave.IS_YEARLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_yearly", false)
+                    Slave.IS_YEARLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_yearly", false)
                 }
             }
         }
@@ -405,7 +406,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
                 "weekly" -> if (productIds.contains(items.product_id)) {
                     subscriptionPrefs!!.setWeekly(true)
                     e_2.p(this@BillingListActivityNew, "BILLING_WEEKLY_SUCCESS")
-                    Slave.IS_WEEKLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_weekly", false)
+                    Slave.IS_WEEKLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_weekly", false)
                     showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
                     break
                 }
@@ -413,7 +414,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
                 "monthly" -> if (productIds.contains(items.product_id)) {
                     e_2.p(this@BillingListActivityNew, "BILLING_MONTHLY_SUCCESS")
                     subscriptionPrefs!!.setMonthly(true)
-                    Slave.IS_MONTHLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_monthly", false)
+                    Slave.IS_MONTHLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_monthly", false)
                     showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
                     break
                 }
@@ -421,7 +422,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
                 "quarterly" -> if (productIds.contains(items.product_id)) {
                     e_2.p(this@BillingListActivityNew, "BILLING_QUARTERLY_SUCCESS")
                     subscriptionPrefs!!.setQuarterly(true)
-                    Slave.IS_QUARTERLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_quarterly", false)
+                    Slave.IS_QUARTERLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_quarterly", false)
                     showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
                     break
                 }
@@ -429,7 +430,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
                 "halfYear" -> if (productIds.contains(items.product_id)) {
                     e_2.p(this@BillingListActivityNew, "BILLING_HALFYEARLY_SUCCESS")
                     subscriptionPrefs!!.setHalfYearly(true)
-                    Slave.IS_HALFYEARLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_halfyearly", false)
+                    Slave.IS_HALFYEARLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_halfyearly", false)
                     showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
                     break
                 }
@@ -438,7 +439,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
                     if (productIds.contains(items.product_id)) {
                         e_2.p(this@BillingListActivityNew, "BILLING_YEARLY_SUCCESS")
                         subscriptionPrefs!!.setYearly(true)
-                        Slave.IS_YEARLY = (subscriptionPrefs!!.sharedPreferences as SharedPreferences).getBoolean("is_yearly", false)
+                        Slave.IS_YEARLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_yearly", false)
                         showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
                         break
                 }
@@ -540,7 +541,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
             )
             R.id.manageSubsButton -> {
                 e_2.p(this@BillingListActivityNew, "BILLING_MANAGE_SUBS_CLICK")
-                AdState.isEnabled = false
+                AppOpenAdsHandler.showAllowed = false
                 try {
                     val intent = Intent(
                         "android.intent.action.VIEW",
@@ -554,13 +555,13 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
             R.id.privacy_btn -> {
                 e_2.p(this@BillingListActivityNew, "INAPP_PRIVACY_POLICY")
                 val privacyUrl = Slave.ABOUTDETAIL_PRIVACYPOLICY.trim { it <= ' ' }
-                AdState.isEnabled = false
+                AppOpenAdsHandler.showAllowed = false
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(privacyUrl)))
             }
             R.id.terms_btn -> {
                 e_2.p(this@BillingListActivityNew, "INAPP_TERMS_CONDITION")
                 val termsUrl = Slave.ABOUTDETAIL_TERM_AND_COND.trim { it <= ' ' }
-                AdState.isEnabled = false
+                AppOpenAdsHandler.showAllowed = false
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(termsUrl)))
             }
         }
@@ -582,7 +583,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
                     WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
             // Apply proper edge-to-edge handling
-            EdgeToEdgeHelper.applyEdgeToEdge(window)
+            WindowHelper.enableEdgeToEdge(window)
         } else {
             // For older versions, use immersive mode
             e_2.w(
@@ -612,7 +613,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
         coinsText = findViewById(R.id.coinsText)
         rewardLayout = findViewById(R.id.dailoRewardLayout)
         preferences = GCMPreferences(this@BillingListActivityNew)
-        subscriptionPrefs = ImageLoadCallback(this@BillingListActivityNew)
+        subscriptionPrefs = PreferenceManager(this@BillingListActivityNew)
         topTrialText = findViewById(R.id.topTrialText)
         bottomTrialText = findViewById(R.id.bottomTrialText)
         backButton = findViewById(R.id.backBtn)
@@ -690,9 +691,9 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
         if (topBillingItems != null && topBillingItems!!.size > 0) {
             val topBillingItems = topBillingItems
             val adapter = BillingListAdapterNew()
-            adapter.context = this@BillingListActivityNew
-            adapter.billingList = topBillingItems!!
-            adapter.listener = this@BillingListActivityNew
+            adapter.activity = this@BillingListActivityNew
+            adapter.billingItems = topBillingItems!!
+            adapter.callback = this@BillingListActivityNew
             adapter.selectedPosition = -1
             topAdapter = adapter
             topRecyclerView.adapter = adapter
@@ -701,9 +702,9 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingListener
         if (bottomBillingItems != null && bottomBillingItems!!.size > 0) {
             val bottomBillingItems = bottomBillingItems
             val adapter = BillingListAdapter()
-            adapter.context = this@BillingListActivityNew
-            adapter.billingList = bottomBillingItems!!
-            adapter.listener = this@BillingListActivityNew
+            adapter.activity = this@BillingListActivityNew
+            adapter.billingItems = bottomBillingItems!!
+            adapter.callback = this@BillingListActivityNew
             bottomRecyclerView.adapter = adapter
         }
         val bannerAdContainer = findViewById<LinearLayout>(R.id.bannerAdContainer)
