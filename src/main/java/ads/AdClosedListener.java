@@ -9,7 +9,7 @@ import android.app.Activity;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import ads.callbacks.FullAdListener;
+import listeners.FullAdListener;
 
 public final class AdClosedListener implements OnAdClosed {
 

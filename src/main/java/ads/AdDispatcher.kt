@@ -31,15 +31,15 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.work.impl.WorkDatabase_Impl
 
-import adcallbacks.BannerAdCallback
-import adcallbacks.FullScreenAdCallback
+import listeners.AdLoadCallback
+import listeners.FullAdListener
 import adcallbacks.HubAction
 import animation.FrameDispatcher
 import bitmap.MarkableStream
 import bitmap.PooledBitmapResource
 import bitmapcodec.BitmapBytesTranscoder
 import checks.Arguments
-import clicks.SimpleClickListener
+import app.ads2.EngineAdsHelper
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinInterstitialAd
 import com.applovin.adview.AppLovinInterstitialAdDialog
@@ -149,21 +149,21 @@ class AdDispatcher: ObjectPool,
     }
 
     /**
-     * Reports either onAdShown or onAdError exactly once per call, and installs the display, click
+     * Reports either onFullAdLoaded or onFullAdFailed exactly once per call, and installs the display, click
      * and video listeners on the dialog whichever path was taken.
      */
-    fun showInterstitial(activity: Activity, listener: FullScreenAdCallback, showAtLaunch: Boolean) {
+    fun showInterstitial(activity: Activity, listener: FullAdListener, showAtLaunch: Boolean) {
         // A null primary means no ad is ready, which sends the call down the error path.
         val ad = primary as AppLovinAd?
         if (ad != null) {
             try {
                 (secondary as AppLovinInterstitialAdDialog).showAndRender(ad)
-                listener.onAdShown()
+                listener.onFullAdLoaded()
                 println("AppLovinAdsProvider.showAppLovinFullAds")
             } catch (ex: Exception) {
                 // Any exception thrown while rendering is reported as code 20 with the exception's
-                // message, so onAdShown is not called in that case.
-                listener.onAdError(20, ex.message)
+                // message, so onFullAdLoaded is not called in that case.
+                listener.onFullAdFailed(20, ex.message)
             }
         } else {
             // When the call comes from launch (showAtLaunch is true), no reload is started.
@@ -171,14 +171,14 @@ class AdDispatcher: ObjectPool,
             if (!showAtLaunch) {
                 loadInterstitial(activity, listener, false)
             }
-            listener.onAdError(20, "Ads is null")
+            listener.onFullAdFailed(20, "Ads is null")
             println("AppLovinAdsProvider.showAppLovinFullAds failed")
         }
         (secondary as AppLovinInterstitialAdDialog).setAdDisplayListener(
-            InterstitialDisplayListener(this, showAtLaunch, activity, listener)
+            CacheEditor(this, showAtLaunch, activity, listener)
         )
         (secondary as AppLovinInterstitialAdDialog).setAdClickListener(
-            SimpleClickListener(5)
+            EngineAdsHelper(5)
         )
         (secondary as AppLovinInterstitialAdDialog).setAdVideoPlaybackListener(SharedListener(6))
     }
@@ -189,7 +189,7 @@ class AdDispatcher: ObjectPool,
      * service for the next interstitial. The result is delivered to an InterstitialLoadListener
      * that holds this dispatcher and the caller's flag and callback.
      */
-    fun loadInterstitial(activity: Activity, listener: FullScreenAdCallback, showAtLaunch: Boolean) {
+    fun loadInterstitial(activity: Activity, listener: FullAdListener, showAtLaunch: Boolean) {
         val loadedInterstitial = secondary as AppLovinInterstitialAdDialog?
         val sdk = extra as AppLovinSdk
         if (loadedInterstitial == null) {
@@ -197,7 +197,7 @@ class AdDispatcher: ObjectPool,
         }
         sdk.adService.loadNextAd(
             AppLovinAdSize.INTERSTITIAL,
-            InterstitialLoadListener(this, showAtLaunch, listener)
+            AppLovinLoadListener(this, showAtLaunch, listener)
         )
     }
 
@@ -234,13 +234,13 @@ class AdDispatcher: ObjectPool,
          * attaching the listener throws, error 8 is reported, yet the load still starts.
          */
         @JvmStatic
-        fun loadBanner(activity: Activity, listener: BannerAdCallback) {
+        fun loadBanner(activity: Activity, listener: AdLoadCallback) {
             val adView = AppLovinAdView(AppLovinAdSize.BANNER, activity)
             adView.setGravity(13)
             try {
                 adView.setAdLoadListener(BannerLoadListener(adView, listener))
             } catch (ex: Exception) {
-                listener.onAdError(8, ex.message)
+                listener.onAdFailed(8, ex.message)
                 ex.printStackTrace()
             }
             adView.loadNextAd()
@@ -250,13 +250,13 @@ class AdDispatcher: ObjectPool,
          * Same flow as loadBanner, using the MREC size.
          */
         @JvmStatic
-        fun loadMrec(activity: Activity, listener: BannerAdCallback) {
+        fun loadMrec(activity: Activity, listener: AdLoadCallback) {
             val mrecAd = AppLovinAdView(AppLovinAdSize.MREC, activity)
             mrecAd.setGravity(13)
             try {
                 mrecAd.setAdLoadListener(BannerLoadListener(mrecAd, listener))
             } catch (ex: Exception) {
-                listener.onAdError(8, ex.message)
+                listener.onAdFailed(8, ex.message)
                 ex.printStackTrace()
             }
             mrecAd.loadNextAd()

@@ -6,7 +6,7 @@ package ads;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import ads.callbacks.FullAdListener;
+import listeners.FullAdListener;
 
 public final class AdErrorListener implements OnAdError {
 

@@ -7,7 +7,7 @@ package ads;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import ads.callbacks.FullAdListener;
+import listeners.FullAdListener;
 
 public final class AdLoadedListener implements OnAdLoaded {
 

@@ -8,7 +8,7 @@ package ads;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
-import ads.callbacks.FullAdListener;
+import listeners.FullAdListener;
 
 public final class AppLovinLoadListener implements AppLovinAdLoadListener {
 

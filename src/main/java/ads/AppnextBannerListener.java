@@ -10,7 +10,7 @@ import com.appnext.banners.BannerView;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.AppnextError;
 
-import ads.callbacks.AdLoadCallback;
+import listeners.AdLoadCallback;
 
 public final class AppnextBannerListener extends BannerListener {
 

@@ -18,7 +18,7 @@ import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdListener;
 import com.appnext.nativeads.NativeAdView;
 
-import ads.callbacks.AdLoadCallback;
+import listeners.AdLoadCallback;
 import ads.events.NativeAdHandler;
 
 public final class AppnextNativeListener extends NativeAdListener {

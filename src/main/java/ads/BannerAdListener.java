@@ -8,7 +8,7 @@ package ads;
 
 import android.app.Activity;
 
-import ads.callback.AdLoadCallback;
+import listeners.AdLoadCallback;
 import ads.util.AdStrings;
 
 import com.bumptech.glide.e_2;

@@ -26,7 +26,7 @@ public final class BannerAdLoader {
     /**
      * This method loads a standard banner ad into an AdView object.
      */
-    public static void loadBanner(Activity activity, String bannerId, String adTag, AdCallbacks.AdLoadCallback callBack) {
+    public static void loadBanner(Activity activity, String bannerId, String adTag, listeners.AdLoadCallback callBack) {
         if (adTag == null || adTag.equals("")) {
             callBack.onAdFailed(1, "Banner Id null");
         } else {
@@ -52,7 +52,7 @@ public final class BannerAdLoader {
     /**
      * This method loads a collapsible anchored adaptive banner ad into an AdView object.
      */
-    public static void loadAdaptiveBanner(Activity activity, String bannerId, String adTag, AdCallbacks.AdLoadCallback callBack) {
+    public static void loadAdaptiveBanner(Activity activity, String bannerId, String adTag, listeners.AdLoadCallback callBack) {
         if (adTag == null || adTag.equals("")) {
             callBack.onAdFailed(1, "Banner Id null");
         } else {

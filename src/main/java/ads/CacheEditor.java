@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.logging.Logger;
 
-import ads.callbacks.FullAdListener;
+import listeners.FullAdListener;
 import diskcache.FileEntry;
 import diskcache.FileLruCache;
 import httpcache.EditorSink;

@@ -17,10 +17,10 @@ public final class FbFullAdListener implements InterstitialAdListener {
     public final boolean reopenOnDismiss;
     public final String placementId;
     public final Activity activity;
-    public final AdCallbacks.FullAdListener callback;
+    public final listeners.FullAdListener callback;
     public final FullAdLauncher launcher;
 
-    public FbFullAdListener(FullAdLauncher launcher, boolean reopenOnDismiss, String placementId, Activity activity, AdCallbacks.FullAdListener callback) {
+    public FbFullAdListener(FullAdLauncher launcher, boolean reopenOnDismiss, String placementId, Activity activity, listeners.FullAdListener callback) {
         this.launcher = launcher;
         this.reopenOnDismiss = reopenOnDismiss;
         this.placementId = placementId;
@@ -52,7 +52,7 @@ public final class FbFullAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         System.out.println("FbAdsProvider.showFBFullAds Dismissed");
-        AdCallbacks.FullAdListener listener = callback;
+        listeners.FullAdListener listener = callback;
         // When reopenOnDismiss is false, the same callback, activity and placement go back to
         // launcher.launch with false as the last flag. This runs before onFullAdClosed, so the
         // launch call happens before the caller reacts to the close.

@@ -1,5 +1,5 @@
 /*
- * Adapts Facebook interstitial events to an AdCallbacks.FullAdListener. Load success and errors
+ * Adapts Facebook interstitial events to an listeners.FullAdListener. Load success and errors
  * reach the callback only when notifyEnabled is true, while a dismissal always reports
  * onFullAdClosed. Display only prints a log line, and clicks and impressions are ignored.
  */
@@ -11,10 +11,10 @@ import com.facebook.ads.InterstitialAdListener;
 
 public final class FullAdListener implements InterstitialAdListener {
 
-    public final AdCallbacks.FullAdListener callback;
+    public final listeners.FullAdListener callback;
     public final boolean notifyEnabled;
 
-    public FullAdListener(AdCallbacks.FullAdListener callback, boolean notifyEnabled) {
+    public FullAdListener(listeners.FullAdListener callback, boolean notifyEnabled) {
         this.callback = callback;
         this.notifyEnabled = notifyEnabled;
     }

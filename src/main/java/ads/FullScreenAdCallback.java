@@ -9,7 +9,7 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import ads.callback.FullAdListener;
+import listeners.FullAdListener;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.AdError;

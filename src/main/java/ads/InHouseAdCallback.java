@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ads.callback.AdLoadCallback;
+import listeners.AdLoadCallback;
 import ads.response.ResponseCallback;
 
 import engine.app.server.v2.DataHubHandler;

@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import ads.callback.FullAdListener;
+import listeners.FullAdListener;
 import ads.util.AdStrings;
 
 import com.bumptech.glide.e_2;

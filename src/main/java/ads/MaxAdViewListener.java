@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-import ads.callbacks.AdLoadCallback;
+import listeners.AdLoadCallback;
 
 public final class MaxAdViewListener implements MaxAdViewAdListener {
 

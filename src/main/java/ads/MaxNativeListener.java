@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import ads.callbacks.AdLoadCallback;
+import listeners.AdLoadCallback;
 import ads.events.NativeAdHandler;
 
 public final class MaxNativeListener extends MaxNativeAdListener {

@@ -10,8 +10,8 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import ads.callback.AdLoadCallback;
-import ads.callback.FullAdListener;
+import listeners.AdLoadCallback;
+import listeners.FullAdListener;
 
 import engine.app.adshandler.FullPagePromo;
 

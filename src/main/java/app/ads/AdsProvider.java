@@ -8,8 +8,8 @@
  */
 package app.ads;
 
-import adlisteners.AdCallback;
-import adlisteners.ReadyCallback;
+import listeners.BannerCallback;
+import listeners.ReadyCallback;
 
 import ads.AdDispatcher;
 import ads.CacheEditor;
@@ -74,7 +74,7 @@ import textwrap.WrappedText;
 
 import values.ValueFrame;
 
-public class AdsProvider implements NotificationRenderer, AdCallback, BitmapProvider, AppLovinAdVideoPlaybackListener, ReadyCallback, androidx.customview.widget.c_2, KeyUpdater, BitmapPool, FileCache, BitmapSink, FrameSource, ControllerFactory, EventListener {
+public class AdsProvider implements NotificationRenderer, BannerCallback, BitmapProvider, AppLovinAdVideoPlaybackListener, ReadyCallback, androidx.customview.widget.c_2, KeyUpdater, BitmapPool, FileCache, BitmapSink, FrameSource, ControllerFactory, EventListener {
     /**
      * Fixed per object when it is built: getInstance uses 0 and the JSONObject constructor uses
      * 12.

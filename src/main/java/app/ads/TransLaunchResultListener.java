@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.galrifen.game.engine.TransLaunchFullAdsActivity;
 
-import adlisteners.AdClosedListener;
+import listeners.AdClosedListener;
 
 import result.LaunchResult;
 import result.ResultCallback;

@@ -8,8 +8,8 @@
  */
 package app.ads2;
 
-import listener.AdBannerListener;
-import listener.AdLoadCallback;
+import listeners.BannerCallback;
+import listeners.AdLoadCallback;
 
 import ads.AdDispatcher;
 import ads.AdmobMediationAds;
@@ -88,7 +88,7 @@ import java.util.ArrayList;
  * Shared implementation of many callbacks; {@link #providerType} selects the
  * behaviour where one method serves several uses.
  */
-public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, AdBannerListener, AppLovinAdClickListener, MediaViewListener, Transformer, Z_2, z_2, androidx.core.view.z_2, d_2, CoreCallback, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
+public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, BannerCallback, AppLovinAdClickListener, MediaViewListener, Transformer, Z_2, z_2, androidx.core.view.z_2, d_2, CoreCallback, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
     /**
      * Shared instance that getInstance creates on its first call, with providerType 0.
      */

@@ -10,7 +10,7 @@
  */
 package app.billing2;
 
-import adlistener.FullAdListener;
+import listeners.FullAdListener;
 
 import adprovider.InterstitialAdProvider;
 

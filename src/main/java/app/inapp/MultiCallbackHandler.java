@@ -28,7 +28,7 @@ import app.funcref.Intrinsics;
 import app.functional.UnaryFunction;
 import app.holder.RequestHolder;
 import app.input.ContentInfoImpl;
-import app.listener.AdClosedListener;
+import listeners.AdClosedListener;
 import app.promo.CrossPromoListener;
 import app.remote.RemoteConfigHelper;
 import app.tasks.TaskFailureOwner;

@@ -13,7 +13,7 @@ package com.galrifen.game.ui.activities
 import adstate.AdState
 import app.ads.AdsProvider
 import app.ads.DispatchReceiver
-import callbacks.AdClosedListener
+import listeners.AdClosedListener
 import callbacks.DispatchHandlerImpl
 import callbacks.RequestLocationPermissionCallback
 import common.DebugLog

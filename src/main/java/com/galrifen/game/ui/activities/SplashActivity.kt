@@ -25,11 +25,11 @@ import com.galrifen.game.engine.TransLaunchFullAdsActivity
 import engine.app.fcm.GCMPreferences
 import engine.app.server.v2.Slave
 import app.inapp.MultiCallbackHandler
-import listeners.BannerAdListener
+import listeners.BannerCallback
 import startup.StartupHelper
 
 class SplashActivity : BaseActivity(ActivitySplashBindingFactory.INFLATER), View.OnClickListener,
-    BannerAdListener {
+    BannerCallback {
     private var handler: Handler? = null
     private var gcmPreferences: GCMPreferences? = null
     private val launchAppRunnable = SplashRunnable(this, DEFAULT_FLAG)
