@@ -23,7 +23,7 @@ public final class Purchase {
     }
 
     /** The product ids bought: "productIds" when present, else the single "productId". */
-    public ArrayList<String> a() {
+    public ArrayList<String> getSkus() {
         ArrayList<String> products = new ArrayList<>();
         JSONArray ids = parsedJson.optJSONArray("productIds");
         if (ids != null) {
@@ -34,11 +34,6 @@ public final class Purchase {
             products.add(parsedJson.optString("productId"));
         }
         return products;
-    }
-
-    /** The same ids as a(), under the older name. */
-    public ArrayList<String> getSkus() {
-        return a();
     }
 
     public int getQuantity() {
