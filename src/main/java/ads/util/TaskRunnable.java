@@ -48,7 +48,7 @@ import app.inapp.InAppBillingListener;
 
 import lifecycle.ActivityEventSource;
 
-import requests.ProductRequest;
+import query.ProductRequest;
 
 import scheduling.Dispatcher;
 
@@ -365,7 +365,7 @@ public final class TaskRunnable implements Runnable {
                     billingClient.logEvent(BillingEventFactory.create(24, 7, billingResult));
                     // The listener gets a new empty list, never null.
                     ArrayList list = new ArrayList<>();
-                    ((ProductRequest) this.target).onResult(billingResult, list);
+                    ((ProductRequest) this.target).onProductDetailsResult(billingResult, list);
                     return;
                 }
                 case 3: {

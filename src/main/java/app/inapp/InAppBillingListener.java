@@ -10,6 +10,7 @@ import android.util.Log;
 import ads.util.AdStrings;
 import billing.BillingResult;
 import billing.ProductDetail;
+import billing.PurchasesResponseListener;
 import billing.PurchasesUpdatedListener;
 import app.listener.BillingUpdateListener;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class InAppBillingListener implements PurchasesUpdatedListener {
+public final class InAppBillingListener implements PurchasesUpdatedListener, PurchasesResponseListener {
 
     public final BillingHelper manager;
 
@@ -28,6 +29,7 @@ public final class InAppBillingListener implements PurchasesUpdatedListener {
     /**
      * list must be non-null because its size is logged before any check.
      */
+    @Override
     public void onQueryPurchasesResult(BillingResult billingResult, List list) {
         BillingHelper billingHelper = this.manager;
         Log.d("InAppBillingManager", "queryAlreadyPurchasesResult: " + billingHelper.billingType + "  " + billingHelper.products + "  " + billingResult.responseCode + " " + list.size() + "  " + list);

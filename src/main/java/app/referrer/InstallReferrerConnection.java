@@ -8,7 +8,7 @@
  */
 package app.referrer;
 
-import model.ProductRequest;
+import query.ProductRequest;
 
 import logs.LogUtils;
 
