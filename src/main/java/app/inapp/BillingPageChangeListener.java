@@ -7,7 +7,7 @@ package app.inapp;
 
 import android.widget.ImageView;
 
-import app.content.ReceiverPermissions;
+import permissions.ReceiverPermissions;
 import app.funcref.Intrinsics;
 import app.pager.PageChangeListener;
 import engine.app.inapp.BillingListActivityNew;

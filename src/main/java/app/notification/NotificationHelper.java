@@ -7,8 +7,6 @@
  */
 package app.notification;
 
-import support.ReceiverHolder;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.content.BroadcastReceiver;
@@ -57,10 +55,10 @@ public abstract class NotificationHelper {
      * @param filter The IntentFilter defining which broadcasts to receive
      * @param flags Receiver flags
      */
-    public static void registerSimpleReceiver(Context context, ReceiverHolder receiver,
+    public static void registerSimpleReceiver(Context context, BroadcastReceiver receiver,
                                                IntentFilter filter, int flags) {
-        // ReceiverHolder is passed as the receiver, so it must be a BroadcastReceiver; this
-        // overload sets no sender permission and no handler, so onReceive runs on the main thread.
+        // This overload sets no sender permission and no handler, so onReceive runs on the main
+        // thread.
         context.registerReceiver(receiver, filter, flags);
     }
 

@@ -60,7 +60,7 @@ import app.billing.ui.BillingPagerAdapter
 import ads.events.AdsHelper
 import app.billing2.InAppBillingHandler
 import app.ads2.EngineAdsHelper
-import app.content.ReceiverPermissions
+import permissions.ReceiverPermissions
 import com.galrifen.game.R
 
 class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateListener {
