@@ -1,0 +1,11 @@
+/*
+ * Stands in for the FLAC extractor in the ExoPlayer copy inside the AppLovin SDK (com.applovin.exoplayer2.e.b.b_2).
+ */
+package com.applovin.exoplayer2.e.b;
+
+public class b_2 implements com.applovin.exoplayer2.e.h_2 {
+    /** The factory that makes one of these extractors. */
+    public static com.applovin.exoplayer2.e.h_2[] d() {
+        return new com.applovin.exoplayer2.e.h_2[]{new b_2()};
+    }
+}
