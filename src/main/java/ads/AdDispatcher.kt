@@ -38,7 +38,7 @@ import animation.FrameDispatcher
 import bitmap.MarkableStream
 import bitmap.PooledBitmapResource
 import bitmapcodec.BitmapBytesTranscoder
-import checks.Arguments
+import util.Preconditions
 import clicks.SimpleClickListener
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinInterstitialAd
@@ -801,9 +801,9 @@ class AdDispatcher: ObjectPool,
      */
     constructor(assetManager: ByteArrayPool?, stream: InputStream, arrayList: ArrayList<*>?) {
         this.kind = 16
-        Arguments.checkNotNull(assetManager, "Argument must not be null")
+        Preconditions.checkNotNull(assetManager, "Argument must not be null")
         this.secondary = assetManager
-        Arguments.checkNotNull(arrayList, "Argument must not be null")
+        Preconditions.checkNotNull(arrayList, "Argument must not be null")
         this.extra = arrayList
         this.primary = com.bumptech.glide.load.data.i_2(stream, assetManager)
     }
@@ -814,9 +814,9 @@ class AdDispatcher: ObjectPool,
      */
     constructor(descriptor: ParcelFileDescriptor, arrayList: ArrayList<*>?, arrayPool: ByteArrayPool?) {
         this.kind = 17
-        Arguments.checkNotNull(arrayPool, "Argument must not be null")
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         this.primary = arrayPool
-        Arguments.checkNotNull(arrayList, "Argument must not be null")
+        Preconditions.checkNotNull(arrayList, "Argument must not be null")
         this.secondary = arrayList
         this.extra = com.bumptech.glide.load.data.i_2(descriptor)
     }
@@ -899,7 +899,7 @@ class AdDispatcher: ObjectPool,
             return existing as androidx.lifecycle.W_2
         }
         val mutableCreationExtras = MutableExtras(extra as Extras)
-        mutableCreationExtras.map.put(androidx.lifecycle.X_2.b, key)
+        mutableCreationExtras.values.put(androidx.lifecycle.X_2.b, key)
         val viewModel: androidx.lifecycle.W_2 = try {
             factory.e(modelClass, mutableCreationExtras)
         } catch (unused: AbstractMethodError) {

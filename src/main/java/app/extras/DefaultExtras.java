@@ -4,7 +4,7 @@
  */
 package app.extras;
 
-import Y2.h_2;
+import app.funcref.Intrinsics;
 
 public final class DefaultExtras extends Extras {
     public DefaultExtras() {
@@ -13,7 +13,7 @@ public final class DefaultExtras extends Extras {
 
     public DefaultExtras(Extras initialExtras) {
         super();
-        h_2.f(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         values.putAll(initialExtras.values);
     }
 }

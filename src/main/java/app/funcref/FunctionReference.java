@@ -9,7 +9,7 @@ package app.funcref;
 import kotlin.Function;
 
 import reflect.KCallable;
-import strings.ErrorCodes;
+import common.ErrorCodes;
 
 public abstract class FunctionReference extends CallableReference implements ArityFunction, KCallable, Function {
     public final int arity;

@@ -1,16 +1,16 @@
 /*
- * Immutable pair of an integer status code and its h_2 body.
+ * Immutable pair of an integer status code and its ByteString body.
  */
 package app.net;
 
-import okio.h_2;
+import okio.ByteString;
 
 public final class StatusBody
 {
     public final int code;
-    public final h_2 body;
+    public final ByteString body;
 
-    public StatusBody(int code, h_2 body)
+    public StatusBody(int code, ByteString body)
     {
         this.code = code;
         this.body = body;

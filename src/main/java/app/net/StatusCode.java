@@ -3,13 +3,13 @@
  */
 package app.net;
 
-import okio.h_2;
+import okio.ByteString;
 
 public final class StatusCode
 {
     public final int code;
 
-    public StatusCode(int code, h_2 data)
+    public StatusCode(int code, ByteString data)
     {
         this.code = code;
     }

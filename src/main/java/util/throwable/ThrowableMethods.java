@@ -4,7 +4,7 @@
  */
 package util.throwable;
 
-import Y2.h_2;
+import app.funcref.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -13,15 +13,15 @@ public abstract class ThrowableMethods {
 
     static {
         Method[] throwableMethods = Throwable.class.getMethods();
-        h_2.e(throwableMethods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
         Method found = null;
         for (Method method : throwableMethods) {
-            if (h_2.a(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                h_2.e(parameterTypes, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                 // A one-parameter signature passes its parameter type to the comparison with
                 // Throwable.class; any other parameter count passes null instead.
-                if (h_2.a(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -30,7 +30,7 @@ public abstract class ThrowableMethods {
         addSuppressedMethod = found;
         // getSuppressed is looked up as well, but the result is not kept.
         for (Method method : throwableMethods) {
-            if (h_2.a(method.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                 break;
             }
         }

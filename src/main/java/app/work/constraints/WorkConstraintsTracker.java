@@ -18,7 +18,7 @@ import controllers.NetworkMeteredController;
 import controllers.NetworkNotRoamingController;
 import controllers.SimpleConstraintController;
 
-import executor.TaskExecutor;
+import tasks.TaskExecutor;
 
 import trackers.BatteryChargingTracker;
 import trackers.BatteryNotLowTracker;

@@ -4,6 +4,7 @@
  */
 package com.ironsource.environment.f
 
+import com.ironsource.environment.d.a_2
 import com.ironsource.mediationsdk.m_2
 import org.json.JSONObject
 
