@@ -1,6 +1,6 @@
 /*
  * Dialog click listener that forwards to UnityBaseActivity's static positive or negative handler,
- * passing its DialogOwner along with the dialog and the clicked button.
+ * passing its DialogListener along with the dialog and the clicked button.
  */
 package app.base;
 
@@ -8,12 +8,14 @@ import android.content.DialogInterface;
 
 import com.galrifen.game.ui.activities.UnityBaseActivity;
 
+import base.DialogListener;
+
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     // 0: positive button, other: negative button
     public final int kind;
-    public final DialogOwner activity;
+    public final DialogListener activity;
 
-    public DialogClickListener(DialogOwner dialogOwner, int i) {
+    public DialogClickListener(DialogListener dialogOwner, int i) {
         this.kind = i;
         this.activity = dialogOwner;
     }

@@ -18,14 +18,14 @@ import android.util.Log
 import base.DialogListener
 import callbacks.ImageLoadCallback
 import com.unity3d.player.UnityPlayer
-import contexthelper.ReceiverPermissions
+import androidx.core.content.ContextCompat
 import engine.app.fcm.GCMPreferences
 import engine.app.server.v2.Slave
 import app.functional.BinaryFunction
 import listeners.AdClosedListener
 import permissions.PermissionHelper
 import state.AdState
-import ui.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 open class UnityBaseActivity : UnityPlayerActivity() {
 
@@ -167,7 +167,7 @@ open class UnityBaseActivity : UnityPlayerActivity() {
     ) {
         // The positive button runs onPositiveClicked with the listener. The negative button only
         // dismisses, a back-key cancel does nothing further, and touches outside do not cancel.
-        val builder = DialogBuilder(this)
+        val builder = AlertDialog.Builder(this)
         builder.setIcon(android.R.drawable.ic_dialog_alert)
         builder.setMessage(message)
         builder.setCancelable(true)
@@ -255,7 +255,7 @@ open class UnityBaseActivity : UnityPlayerActivity() {
     fun checkNotificationPermission() {
         // Requests only when the permission is not yet granted. The result comes back to
         // onRequestPermissionsResult with code 185.
-        if (ReceiverPermissions.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this@UnityBaseActivity,
                 "android.permission.POST_NOTIFICATIONS"
             ) != PackageManager.PERMISSION_GRANTED
@@ -287,12 +287,15 @@ open class UnityBaseActivity : UnityPlayerActivity() {
         /**
          * Only dismisses; the listener is not used.
          */
-        private fun onNegativeClicked(l: DialogListener, di: DialogInterface?, which: Int) {
+        @JvmStatic
+        fun onNegativeClicked(l: DialogListener, di: DialogInterface?, which: Int) {
             di?.dismiss()
         }
 
-        private fun onDialogCancelled(dialog: DialogInterface?) {}
-        private fun onPositiveClicked(l: DialogListener, di: DialogInterface?, which: Int) {
+        @JvmStatic
+        fun onDialogCancelled(dialog: DialogInterface?) {}
+        @JvmStatic
+        fun onPositiveClicked(l: DialogListener, di: DialogInterface?, which: Int) {
             // Assumes the listener is the ImageLoadCallback built in handleNoticationResult and
             // that its activity is a UnityBaseActivity. Any other listener throws
             // ClassCastException.

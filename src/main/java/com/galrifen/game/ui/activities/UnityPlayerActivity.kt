@@ -29,8 +29,9 @@ import com.unity3d.player.IUnityPlayerSupport
 import com.unity3d.player.PermissionRequest
 import com.unity3d.player.UnityPlayerForActivityOrService
 import display.WindowHelper
-import f3.m_2
-import f3.r_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The Unity Activity.
@@ -235,7 +236,7 @@ open class UnityPlayerActivity : BaseActivity<ActivityMainBinding>(MainBindingIn
     override fun onPause() {
         super.onPause()
         // Pausing is launched on the lifecycle scope instead of being called inline.
-        m_2.e(lifecycleScope, r_2.b, PauseUnityCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.Main, block = PauseUnityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
@@ -247,12 +248,12 @@ open class UnityPlayerActivity : BaseActivity<ActivityMainBinding>(MainBindingIn
 
     override fun onResume(){
         super.onResume()
-        m_2.e(lifecycleScope, r_2.b, ResumeUnityCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.Main, block = ResumeUnityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onStart() {
         super.onStart()
-        m_2.e(lifecycleScope, r_2.b, ResumeUnityAltCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.Main, block = ResumeUnityAltCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onStop() {

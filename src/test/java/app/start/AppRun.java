@@ -1,0 +1,236 @@
+package app.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as a launcher would: boots MainApplication (the manifest's application), resolves
+ * the launcher through getLaunchIntentForPackage, starts it and follows every activity it starts.
+ * The view ids named in -Dclicks (resource names, comma separated) are clicked in order, each once
+ * it is shown on the current screen. Each screen's view tree is printed; where native graphics load
+ * (x86_64) a PNG of each screen is written under target/screens. The engine's ad-config server
+ * stand-in, when it is in the build, is started first.
+ */
+public class AppRun {
+    static final String SERVER = "stubs.server.AdConfigServer";
+
+    @Test
+    public void run() throws Exception {
+        String arch = System.getProperty("os.arch", "");
+        boolean x86 = arch.equals("amd64") || arch.equals("x86_64");
+        if (x86) {
+            Result result = JUnitCore.runClasses(Native.class);
+            if (result.wasSuccessful()) {
+                return;
+            }
+            for (Failure failure : result.getFailures()) {
+                System.out.println("Native graphics run failed, running without pictures: " + failure.getMessage());
+            }
+        }
+        Result result = JUnitCore.runClasses(Plain.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        if (!result.wasSuccessful()) {
+            throw new AssertionError("The app run failed; see above.");
+        }
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Native {
+        @Test
+        public void start() throws Exception {
+            new Walk(true).start();
+        }
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public static class Plain {
+        @Test
+        public void start() throws Exception {
+            new Walk(false).start();
+        }
+    }
+
+    /** One walk through the app from the launcher. */
+    static final class Walk {
+        final boolean pictures;
+        final Context context = ApplicationProvider.getApplicationContext();
+        final List<String> clicks = new ArrayList<>();
+        int screen;
+
+        Walk(boolean pictures) {
+            this.pictures = pictures;
+            for (String name : System.getProperty("clicks", "").split(",")) {
+                if (!name.trim().isEmpty()) {
+                    clicks.add(name.trim());
+                }
+            }
+        }
+
+        void start() throws Exception {
+            startServer();
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (launch == null) {
+                throw new AssertionError("No launcher activity for " + context.getPackageName());
+            }
+            Activity activity = open(launch);
+            // Follows the screens: each started activity is opened in turn; the named views are
+            // clicked on whichever screen shows them.
+            for (int step = 0; step < 12 && activity != null; step++) {
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next == null && !clicks.isEmpty()) {
+                    String name = clicks.get(0);
+                    View view = waitForView(activity, name);
+                    if (view == null) {
+                        throw new AssertionError("No shown view '" + name + "' on " + activity.getClass().getName());
+                    }
+                    clicks.remove(0);
+                    System.out.println("click " + name + " on " + activity.getClass().getSimpleName());
+                    view.performClick();
+                    idle(1);
+                    print(activity);
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+                if (next == null) {
+                    idle(10);
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+                if (next == null || next.getComponent() == null) {
+                    break;
+                }
+                activity = open(next);
+            }
+            if (!clicks.isEmpty()) {
+                throw new AssertionError("Not clicked: " + clicks);
+            }
+        }
+
+        void startServer() {
+            try {
+                Class<?> server = Class.forName(SERVER);
+                server.getMethod("start").invoke(null);
+                System.out.println("ad-config server stand-in started");
+            } catch (ClassNotFoundException e) {
+                System.out.println("no ad-config server stand-in in the build (" + SERVER + ")");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError("ad-config server did not start", e);
+            }
+        }
+
+        Activity open(Intent intent) throws Exception {
+            Class<? extends Activity> cls =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("== open " + cls.getName() + " " + intent.getExtras());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle(1);
+            print(activity);
+            return activity;
+        }
+
+        /** Advances the main looper's clock second by second until the named view is shown. */
+        View waitForView(Activity activity, String name) {
+            int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+            if (id == 0) {
+                throw new AssertionError("No view id named " + name);
+            }
+            for (int second = 0; second <= 20; second++) {
+                View view = activity.findViewById(id);
+                if (view != null && view.isShown()) {
+                    if (second > 0) {
+                        print(activity);
+                    }
+                    return view;
+                }
+                idle(1);
+            }
+            return null;
+        }
+
+        void idle(int seconds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        }
+
+        void print(Activity activity) {
+            View root = activity.getWindow().getDecorView();
+            StringBuilder out = new StringBuilder("-- screen " + (++screen) + ": " + activity.getClass().getName()
+                    + (activity.isFinishing() ? " (finishing)" : "") + "\n");
+            tree(root, "", out);
+            System.out.print(out);
+            if (pictures) {
+                picture(activity, root);
+            }
+        }
+
+        void tree(View view, String indent, StringBuilder out) {
+            if (view.getVisibility() == View.GONE) {
+                return;
+            }
+            out.append(indent).append(view.getClass().getSimpleName());
+            if (view.getId() != View.NO_ID) {
+                try {
+                    out.append(" @").append(view.getResources().getResourceEntryName(view.getId()));
+                } catch (RuntimeException e) {
+                    out.append(" #").append(Integer.toHexString(view.getId()));
+                }
+            }
+            if (view.getVisibility() == View.INVISIBLE) {
+                out.append(" (invisible)");
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.append(" \"").append(((TextView) view).getText()).append('"');
+            }
+            out.append('\n');
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    tree(group.getChildAt(i), indent + "  ", out);
+                }
+            }
+        }
+
+        void picture(Activity activity, View root) {
+            int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+            int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            File file = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                System.out.println("picture " + file);
+            } catch (Exception e) {
+                System.out.println("no picture: " + e);
+            }
+        }
+    }
+}
