@@ -23,7 +23,6 @@ import ads.events.AdsHelper;
 import app.accessibility.CommandArguments;
 import app.accessibility.ViewCommand;
 import app.consent.ConsentCallback;
-import app.databinding.ToolbarContentBinding;
 import app.funcref.Intrinsics;
 import app.functional.UnaryFunction;
 import app.holder.RequestHolder;
@@ -32,7 +31,6 @@ import listeners.AdClosedListener;
 import app.promo.CrossPromoListener;
 import app.remote.RemoteConfigHelper;
 import app.tasks.TaskFailureOwner;
-import app.view.AdContainerLayout;
 import androidx.appcompat.widget.z_2;
 import androidx.core.view.V_2;
 
@@ -59,6 +57,8 @@ import com.google.firebase.inject.Provider;
 import com.galrifen.game.ui.activities.SplashActivity;
 
 import engine.app.fcm.GCMPreferences;
+
+import widget.BannerFooterLayout;
 import engine.app.inapp.DailyRewardActivity;
 
 import java.util.concurrent.CountDownLatch;
@@ -97,12 +97,12 @@ public final class MultiCallbackHandler implements AdClosedListener, OnFailureLi
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.d("ConsentRequestHandler", "Splash goForCaching ");
         AdsHelper.getInstance().initAds(activity, new RequestHolder(activity, 7));
-        // The banner is wrapped in a fresh AdContainerLayout, and the binding's container is
+        // The banner is wrapped in a fresh BannerFooterLayout, and the binding's container is
         // cleared before adding it, so repeated calls leave just one wrapper.
-        ViewGroup container = new AdContainerLayout(activity, activity);
+        ViewGroup container = new BannerFooterLayout(activity, activity);
         container.addView(AdsHelper.getInstance().getBannerFooter(activity, "SPLASH_PAGE", activity));
-        ((ToolbarContentBinding) activity.getBinding()).bannerContainer.removeAllViews();
-        ((ToolbarContentBinding) activity.getBinding()).bannerContainer.addView(container);
+        activity.getBinding().bannerContainer.removeAllViews();
+        activity.getBinding().bannerContainer.addView(container);
         GCMPreferences gcmPreferences = activity.gcmPreferences;
         if (gcmPreferences == null || !gcmPreferences.isFirsttime()) {
             activity.handler = new Handler(Looper.getMainLooper());

@@ -6,7 +6,7 @@
  */
 package app.tutorial;
 
-import Y2.h_2;
+import app.funcref.Intrinsics;
 
 import ads.events.AdsHelper;
 
@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 TutorialActivityTutorial tutorialActivityTutorial = (TutorialActivityTutorial) this.target;
                 int stepIndex = TutorialActivityTutorial.STEP_INDEX;
-                h_2.f(tutorialActivityTutorial, "this$0");
+                Intrinsics.checkNotNullParameter(tutorialActivityTutorial, "this$0");
                 com.bumptech.glide.e_2.p(tutorialActivityTutorial, "TUTORIAL_NEXT");
                 // Starts the second tutorial page, applies the transition pair, and finishes this
                 // page so back does not return to it.
@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 TutorialActivityTutorial4 tutorialActivityTutorial4 = (TutorialActivityTutorial4) this.target;
                 int step4Index = TutorialActivityTutorial4.STEP_INDEX;
-                h_2.f(tutorialActivityTutorial4, "this$0");
+                Intrinsics.checkNotNullParameter(tutorialActivityTutorial4, "this$0");
                 com.bumptech.glide.e_2.p(tutorialActivityTutorial4, "TUTORIAL_PAGE2_NEXT");
                 // Unlike case 0, this branch opens no page here and leaves the ending to
                 // completeTutorial.
@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 Fragment fragment = (DashboardFragment) this.target;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 // getContext returns null once the fragment is detached. In that case the event
                 // call is skipped, but the billing call still runs with whatever getActivity

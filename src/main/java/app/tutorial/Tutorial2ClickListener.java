@@ -5,7 +5,7 @@
  */
 package app.tutorial;
 
-import Y2.h_2;
+import app.funcref.Intrinsics;
 
 import android.content.Intent;
 import android.util.Log;
@@ -30,7 +30,7 @@ public final class Tutorial2ClickListener implements View.OnClickListener {
             case 0:
                 TutorialActivityTutorial2 tutorialActivityTutorial2 = this.activity;
                 int stepIndex = TutorialActivityTutorial2.STEP_INDEX;
-                h_2.f(tutorialActivityTutorial2, "this$0");
+                Intrinsics.checkNotNullParameter(tutorialActivityTutorial2, "this$0");
                 com.bumptech.glide.e_2.p(tutorialActivityTutorial2, "TUTORIAL_PAGE2_NEXT");
                 Log.d("TutorialActivityTutorial2", "onCreate A13 : >>> next click");
                 // Starts TransAdsLoading, applies the same transition pair used across the
@@ -44,7 +44,7 @@ public final class Tutorial2ClickListener implements View.OnClickListener {
                 // one specific value.
                 TutorialActivityTutorial2 previousActivity = this.activity;
                 int previousStepIndex = TutorialActivityTutorial2.STEP_INDEX;
-                h_2.f(previousActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previousActivity, "this$0");
                 com.bumptech.glide.e_2.p(previousActivity, "TUTORIAL_PAGE2_PREV");
                 // Goes back by starting a new first-page activity rather than returning to an
                 // existing one, since each tutorial page finishes itself when moving on.

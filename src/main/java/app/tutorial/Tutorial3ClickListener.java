@@ -4,7 +4,7 @@
  */
 package app.tutorial;
 
-import Y2.h_2;
+import app.funcref.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class Tutorial3ClickListener implements View.OnClickListener {
             case 0:
                 TutorialActivityTutorial3 tutorialActivityTutorial3 = this.activity;
                 int stepIndex = TutorialActivityTutorial3.STEP_INDEX;
-                h_2.f(tutorialActivityTutorial3, "this$0");
+                Intrinsics.checkNotNullParameter(tutorialActivityTutorial3, "this$0");
                 com.bumptech.glide.e_2.p(tutorialActivityTutorial3, "TUTORIAL_PAGE3_NEXT");
                 // Moving on is left entirely to completeTutorial; unlike the back branch, no
                 // activity is started or finished here.
@@ -36,7 +36,7 @@ public final class Tutorial3ClickListener implements View.OnClickListener {
             default:
                 TutorialActivityTutorial3 previousActivity = this.activity;
                 int previousStepIndex = TutorialActivityTutorial3.STEP_INDEX;
-                h_2.f(previousActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previousActivity, "this$0");
                 com.bumptech.glide.e_2.p(previousActivity, "TUTORIAL_PAGE3_PREV");
                 // Going back recreates the second page as a new activity with the shared
                 // transition pair, and finishes this one so it is not left behind the new page.

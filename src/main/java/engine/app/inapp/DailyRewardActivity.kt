@@ -14,9 +14,10 @@ import display.WindowHelper
 import app.inapp.MultiCallbackHandler
 import ads.PrefsHelper
 import layout.DailyRewardLayout
-import listeners.BannerCallback
+import app.ads.AdsProvider
+import com.galrifen.game.R
 import app.inapp.DailyRewardTimer
-import rewards.RewardCallback
+import ads.AdController
 import app.inapp.RewardClaimHandler
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -334,7 +335,7 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
         // Add banner ad
         val bannerView =
             AdsHelper.getInstance()
-                .getBannerFooter(this, "INAPP_PAGE", BannerCallback(4))
+                .getBannerFooter(this, "INAPP_PAGE", AdsProvider(4))
         // The banner is appended as the last child of main_view, below the content that is already
         // there.
         val topLayout: LinearLayout = this.findViewById(R.id.main_view)
@@ -489,8 +490,8 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
         AdsHelper.getInstance().showRewardedVideo(
             this,
             "Daily_Reward_Page",
-            MultiCallbackHandler(rewardHandler, 1),
-            RewardCallback(rewardHandler, 0)
+            AdController(rewardHandler, 0),
+            MultiCallbackHandler(rewardHandler, 1)
         )
     }
 }

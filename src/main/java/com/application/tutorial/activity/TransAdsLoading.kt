@@ -10,6 +10,7 @@ package com.application.tutorial.activity
 
 import ads.PrefsHelper
 import ads.events.AdsHelper
+import com.galrifen.game.R
 import androidx.work.n_2
 import app.inapp.MultiCallbackHandler
 import app.tutorial.BackPressCallback

@@ -8,9 +8,7 @@
  */
 package com.application.tutorial.activity
 
-import display.SystemBarsHelper
-import common.ProductRequest
-import util.DebugLog
+import display.WindowHelper
 import app.tutorial.BaseActivity
 import app.tutorial.ClickHandler
 import app.tutorial.NoOpBackCallback
@@ -19,15 +17,12 @@ import ads.events.AdsHelper
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.l0_2
-import androidx.core.view.o0_2
-import androidx.core.view.p0_2
-import androidx.core.view.q0_2
-import androidx.core.view.r0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 
@@ -68,43 +63,28 @@ class TutorialActivityTutorial : BaseActivity() {
                             // For Android 11+
                             val window = window
                             // If the window returns no controller, the safe call skips hiding, and
-                            // SystemBarsHelper still runs.
+                            // WindowHelper still runs.
                             window.insetsController?.let {
                                 it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                                l0_2.A(it)
+                                it.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                             }
-                            SystemBarsHelper.hideSystemBars(window)
+                            WindowHelper.hideSystemBars(window)
 
 
                         } else {
                             e_2.w(window, false)
                             val window = window
-                            val keyboardController = ProductRequest(window.decorView)
-                            val sdkInt = Build.VERSION.SDK_INT
-                            val insetsController: DebugLog
-                            // Checks go from the highest level down, so each device gets the first
-                            // branch it meets. For example, SDK 28 fails the 35 and 30 checks and
-                            // gets p0_2, and SDK 24 gets o0_2.
-                            if (sdkInt >= 35) {
-                                insetsController = r0_2(window, keyboardController)
-                            } else if (sdkInt >= 30) {
-                                insetsController = q0_2(window, keyboardController)
-                            } else if (sdkInt >= 26) {
-                                insetsController = p0_2(window, keyboardController)
-                            } else {
-                                insetsController = o0_2(window, keyboardController)
-                            }
-
-                            insetsController.setBarTypes(WindowInsetsCompat.Type.systemBars())
+                            val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+                            insetsController.hide(WindowInsetsCompat.Type.systemBars())
 
                             // Hide systembars work Android OS 10
-                            insetsController.applyInsets()
+                            insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                         }
                         e_2.p(this, "TUTORIAL_PAGE")
                         // binding was assigned just above, so this block always runs, and the cast
                         // matches the ConstraintLayout already verified as body.
                         binding?.let {
-                            (it.body as ConstraintLayout).setOnClickListener(ClickHandler(this, 0))
+                            (it.container as ConstraintLayout).setOnClickListener(ClickHandler(this, 0))
                         }
                         // findViewById works here because setContentView has already installed the
                         // root, and the container LinearLayout was verified first.

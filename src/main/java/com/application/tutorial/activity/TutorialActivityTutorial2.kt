@@ -8,9 +8,7 @@
  */
 package com.application.tutorial.activity
 
-import common.ProductRequest
-import util.DebugLog
-import display.SystemBarsHelper
+import display.WindowHelper
 import app.tutorial.BaseActivity
 import app.tutorial.NoOpBackCallback
 import app.tutorial.Tutorial2ClickListener
@@ -19,15 +17,12 @@ import ads.events.AdsHelper
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.l0_2
-import androidx.core.view.o0_2
-import androidx.core.view.p0_2
-import androidx.core.view.q0_2
-import androidx.core.view.r0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 
@@ -70,32 +65,18 @@ class TutorialActivityTutorial2 : BaseActivity() {
                                 // hideSystemBars still runs.
                                 window.insetsController?.let {
                                     it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                                    l0_2.A(it)
+                                    it.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                                 }
 
-                                SystemBarsHelper.hideSystemBars(window)
+                                WindowHelper.hideSystemBars(window)
                             } else {
                                 e_2.w(window, false)
                                 val window = window
-                                val keyboardController = ProductRequest(window.decorView)
-                                val sdkInt = Build.VERSION.SDK_INT
-                                val insetsController: DebugLog
-                                // The controller class is chosen by the highest SDK level met. For
-                                // example, SDK 27 gets p0_2 and SDK 25 gets o0_2.
-                                if (sdkInt >= 35) {
-                                    insetsController = r0_2(window, keyboardController)
-                                } else if (sdkInt >= 30) {
-                                    insetsController = q0_2(window, keyboardController)
-                                } else if (sdkInt >= 26) {
-                                    insetsController = p0_2(window, keyboardController)
-                                } else {
-                                    insetsController = o0_2(window, keyboardController)
-                                }
-
-                                insetsController.setBarTypes(WindowInsetsCompat.Type.systemBars())
+                                val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+                                insetsController.hide(WindowInsetsCompat.Type.systemBars())
 
                                 // Hide systembars work Android OS 10
-                                insetsController.applyInsets()
+                                insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                             }
 
 
@@ -104,10 +85,10 @@ class TutorialActivityTutorial2 : BaseActivity() {
                             // fullScreenClick, so Tutorial2ClickListener can tell which region was
                             // tapped.
                             binding?.let {
-                                (it.clickField as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 0))
+                                (it.content as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 0))
                             }
                             binding?.let {
-                                (it.fullScreenClick as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 1))
+                                (it.container as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 1))
                             }
                             // The container LinearLayout was verified above, and setContentView
                             // has made it reachable through findViewById.

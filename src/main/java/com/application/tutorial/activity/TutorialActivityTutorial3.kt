@@ -9,29 +9,24 @@
  */
 package com.application.tutorial.activity
 
-import util.DebugLog
-import display.SystemBarsHelper
-import common.ProductRequest
+import display.WindowHelper
 import app.tutorial.BackPressCallback
 import app.tutorial.BaseActivity
 import app.tutorial.Tutorial3ClickListener
 import app.view.wrappers.ViewGroupSupplier
 import ads.events.AdsHelper
-import broadcast.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.l0_2
-import androidx.core.view.o0_2
-import androidx.core.view.p0_2
-import androidx.core.view.q0_2
-import androidx.core.view.r0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import engine.app.fcm.GCMPreferences
@@ -75,33 +70,18 @@ class TutorialActivityTutorial3 : BaseActivity() {
                                 // but hideSystemBars still runs.
                                 window.insetsController?.let {
                                     it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                                    l0_2.A(it)
+                                    it.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                                 }
 
-                                SystemBarsHelper.hideSystemBars(window)
+                                WindowHelper.hideSystemBars(window)
                             } else {
                                 e_2.w(window, false)
                                 val window = window
-                                val keyboardController = ProductRequest(window.decorView)
-                                val sdkInt = Build.VERSION.SDK_INT
-                                val insetsController: DebugLog
-                                // The compat controller is chosen from the highest matching SDK
-                                // level down. For example, SDK 29 fails the 35 and 30 checks and
-                                // gets p0_2.
-                                if (sdkInt >= 35) {
-                                    insetsController = r0_2(window, keyboardController)
-                                } else if (sdkInt >= 30) {
-                                    insetsController = q0_2(window, keyboardController)
-                                } else if (sdkInt >= 26) {
-                                    insetsController = p0_2(window, keyboardController)
-                                } else {
-                                    insetsController = o0_2(window, keyboardController)
-                                }
-
-                                insetsController.setBarTypes(WindowInsetsCompat.Type.systemBars())
+                                val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+                                insetsController.hide(WindowInsetsCompat.Type.systemBars())
 
                                 // Hide systembars work Android OS 10
-                                insetsController.applyInsets()
+                                insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
                             }
                             e_2.p(this, "TUTORIAL_PAGE3")
@@ -112,12 +92,12 @@ class TutorialActivityTutorial3 : BaseActivity() {
                             // binding is non-null here, because it was assigned just before
                             // setContentView.
                             binding?.let {
-                                (it.clickField as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 0))
+                                (it.content as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 0))
                             }
                             // Index 1 marks the fullScreenClick region, and index 0 above marks
                             // clickField, so one listener class handles both regions.
                             binding?.let {
-                                (it.fullScreenClick as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 1))
+                                (it.container as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 1))
                             }
                             // The banner goes into the LinearLayout verified at the start of the
                             // check chain.
@@ -151,7 +131,7 @@ class TutorialActivityTutorial3 : BaseActivity() {
         // action alone.
         val intent = Intent("Tutorial_Mapper_For_App")
         // The broadcast is sent before finish so it goes out while this activity is still alive.
-        BroadcastSender.getInstance(this).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         finish()
     }
 

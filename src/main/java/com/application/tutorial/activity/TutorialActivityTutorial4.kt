@@ -8,24 +8,24 @@
  */
 package com.application.tutorial.activity
 
-import display.SystemBarsHelper
+import display.WindowHelper
 import app.layout.LayoutViewSupplier
 import app.ads.AdsProvider
 import app.tutorial.BackPressCallback
 import app.tutorial.BaseActivity
 import app.tutorial.ClickHandler
 import ads.events.AdsHelper
-import broadcast.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.l0_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import engine.app.fcm.GCMPreferences
@@ -59,10 +59,10 @@ class TutorialActivityTutorial4 : BaseActivity() {
                         val window = window
                         window.insetsController?.let {
                             it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                            l0_2.A(it)
+                            it.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                         }
 
-                        SystemBarsHelper.hideSystemBars(window)
+                        WindowHelper.hideSystemBars(window)
                     } else {
                         // IMMERSIVE_STICKY with FULLSCREEN and HIDE_NAVIGATION hides both bars and
                         // lets a swipe show them briefly without clearing the flags.
@@ -79,7 +79,7 @@ class TutorialActivityTutorial4 : BaseActivity() {
                     // The nullable cast and safe call skip the listener when clickField is null,
                     // instead of throwing.
                     binding?.let {
-                        (it.clickField as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
+                        (d_2.j(2131362074, it.viewGroup) as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
                     }
 
                     // getBannerFooter gets an AdsProvider built with 13, unlike the large banners
@@ -109,7 +109,7 @@ class TutorialActivityTutorial4 : BaseActivity() {
         var gcmPreferences = GCMPreferences(this)
         gcmPreferences.remainingTutorialPage = gcmPreferences.remainingTutorialPage + 1
         var intent = Intent("Tutorial_Mapper_For_App")
-        BroadcastSender.getInstance(this).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         finish()
     }
 

@@ -27,7 +27,7 @@ import ads.events.AdsHelper
 import handlers.EngineHandler
 import handlers.TopicSubscribeListener
 import launch.LaunchTask
-import layout.AdsContainerLayoutListener
+import app.base.GlobalLayoutListener
 import listeners.ServerDialogListener
 import listeners.UpdateFailureListener
 import navigation.NavigationController
@@ -44,7 +44,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.s_2
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.n_2
 import com.bumptech.glide.e_2
@@ -63,6 +63,7 @@ import engine.app.server.v2.CrossPromotionalBannerResponse
 import engine.app.server.v2.DataHubConstant
 import engine.app.server.v2.LaunchNonRepeatCount
 import engine.app.server.v2.Slave
+import result.ResultData
 import android.app.Activity
 import android.app.Dialog
 import android.content.BroadcastReceiver
@@ -150,7 +151,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
      * a property initializer. The billing result is acted on only for RESULT_OK, which triggers a
      * premium-status refresh.
      */
-    var billingActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(X_2(2)) { result: ActivityResult ->
+    var billingActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             userPremiumStatus()
         }
@@ -302,10 +303,10 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
         if (inAppUpdateManager == null) inAppUpdateManager = InAppUpdateHolder(this)
         if (inAppUpdateManager != null) {
             val updateHolder = inAppUpdateManager!!
-            val appUpdateManager = AppUpdateManagerFactory.create(updateHolder.context)
-            updateHolder.appUpdateManager = appUpdateManager
+            val appUpdateManager = AppUpdateManagerFactory.create(updateHolder.activity)
+            updateHolder.updateManager = appUpdateManager
             val appUpdateInfo = appUpdateManager.appUpdateInfo
-            updateHolder.installStateListener = InstallStateListener(updateHolder)
+            updateHolder.installListener = InstallStateListener(updateHolder)
             appUpdateInfo.addOnSuccessListener(UpdateInfoSuccessListener(updateHolder, this, 3, false))
                 .addOnFailureListener(UpdateFailureListener(this, 1))
         }
@@ -453,7 +454,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
      * The launch-ad activity's result is only logged; hideSplash is scheduled separately in
      * launchApp and does not wait for this result.
      */
-    private var transActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(X_2(2)) { result: ActivityResult ->
+    private var transActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         Log.d("MainActivity", " A13 : >>>>00" + result.resultCode)
         if (result.resultCode == Activity.RESULT_OK) {
             Log.d("MainActivity", " A13 : >>>>11")
@@ -843,6 +844,62 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
         Handler().postDelayed(LaunchTask(adsHelper, this), 2000)
     }
 
+    /**
+     * Entry points for the Java helpers that act on a MainActivity (app/base, app/inapp,
+     * app/tutorial); each runs the same step as the matching code above.
+     */
+    companion object {
+        @JvmStatic
+        fun onEngineWorkDone(activity: MainActivity) {
+            activity.requestAds()
+        }
+
+        @JvmStatic
+        fun onTransActivityResult(activity: MainActivity, result: ResultData) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                activity.userPremiumStatus()
+            }
+        }
+
+        @JvmStatic
+        fun handleActivityResult(result: ResultData) {
+            Log.d("MainActivity", " A13 : >>>>00" + result.resultCode)
+            if (result.resultCode == Activity.RESULT_OK) {
+                Log.d("MainActivity", " A13 : >>>>11")
+            }
+        }
+
+        @JvmStatic
+        fun onSplashTimeout(activity: MainActivity) {
+            activity.runnable.run()
+        }
+
+        @JvmStatic
+        fun onSplashShown(activity: MainActivity) {
+            activity.checkNotificationPermission()
+        }
+
+        @JvmStatic
+        fun runHideSplashFromLaunch(activity: MainActivity) {
+            activity.hideSplash()
+        }
+
+        @JvmStatic
+        fun openDailyRewardPage(activity: MainActivity, view: View?) {
+            activity.startActivity(Intent(activity, DailyRewardActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onMoreGameBannerClicked(activity: MainActivity, res: CrossPromotionalBannerResponse?, view: View?) {
+            if (activity.getDashboardViewmodel() != null) {
+                if (res != null) {
+                    AdState.openAdsEnabled = false
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(res.click_link)))
+                }
+            }
+        }
+    }
+
     override fun onUpdateAvailable() {}
 
     override fun loadandshowBannerAds() {}
@@ -912,12 +969,12 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
     }
 
     /**
-     * Attaches AdsContainerLayoutListener to the ad container's global layout events; called from
+     * Attaches GlobalLayoutListener (kind 0) to the ad container's global layout events; called from
      * hideSplash once the game layout is shown.
      */
     private fun observeAdsContainerHeight() {
         ((binding as ActivityMainBinding).appBarMain.content as ContentBinding).adsContainer.getViewTreeObserver()
-            .addOnGlobalLayoutListener(AdsContainerLayoutListener(this, 0))
+            .addOnGlobalLayoutListener(GlobalLayoutListener(this, 0))
     }
 
     /**

@@ -26,17 +26,18 @@ import engine.app.fcm.GCMPreferences
 import engine.app.server.v2.Slave
 import app.inapp.MultiCallbackHandler
 import listeners.BannerCallback
-import startup.StartupHelper
+import consent.ConsentRequestHandler
+import databinding.ActivitySplashBinding
 
-class SplashActivity : BaseActivity(ActivitySplashBindingFactory.INFLATER), View.OnClickListener,
+class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBindingFactory.INSTANCE), View.OnClickListener,
     BannerCallback {
-    private var handler: Handler? = null
-    private var gcmPreferences: GCMPreferences? = null
-    private val launchAppRunnable = SplashRunnable(this, DEFAULT_FLAG)
-    private var bannerFailed = false
-    private var fullAdsLoaded = false
-    private var timeoutHandler: Handler? = null
-    private val timeoutRunnable = SplashRunnable(this, 1)
+    @JvmField var handler: Handler? = null
+    @JvmField var gcmPreferences: GCMPreferences? = null
+    @JvmField val launchAppRunnable = SplashRunnable(this, DEFAULT_FLAG)
+    @JvmField var bannerFailed = false
+    @JvmField var fullAdsLoaded = false
+    @JvmField var timeoutHandler: Handler? = null
+    @JvmField val timeoutRunnable = SplashRunnable(this, 1)
     private var termsCheckBox: CheckBox? = null
     /**
      * Guards launchApp so the next activity is started, and this one finished, at most once. It is
@@ -64,7 +65,7 @@ class SplashActivity : BaseActivity(ActivitySplashBindingFactory.INFLATER), View
                 gcmPreferences?.setFirstTime(true);
             }
 
-            StartupHelper(
+            ConsentRequestHandler(
                 this@SplashActivity,
                 MultiCallbackHandler(this@SplashActivity, 6)
             )

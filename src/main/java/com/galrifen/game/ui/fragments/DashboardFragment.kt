@@ -79,8 +79,8 @@ class DashboardFragment : Fragment(R.layout.dashboard) {
 
         binding?.layout?.setOnClickListener(ClickHandler(this, 3))
 
-        (activity as MainActivity).gameRecord
-        (activity as MainActivity).coinsStatus
+        (activity as MainActivity).getGameRecord()
+        (activity as MainActivity).getCoinsStatus()
 
         // Only the exact string "true" shows the layout; any other value hides it with GONE, so it
         // takes no space.
