@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -83,7 +83,7 @@ public class AppRun {
     /** One walk through the app from the launcher. */
     static final class Walk {
         final boolean pictures;
-        final Context context = ApplicationProvider.getApplicationContext();
+        final Context context = RuntimeEnvironment.getApplication();
         final List<String> clicks = new ArrayList<>();
         int screen;
 
