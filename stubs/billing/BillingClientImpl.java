@@ -34,6 +34,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.ThreadFactory;
 
 public final class BillingClientImpl extends BillingClient {
     private static final Map<String, List<Purchase>> OWNED_PURCHASES = new HashMap<>();
@@ -140,7 +141,14 @@ public final class BillingClientImpl extends BillingClient {
      */
     public synchronized Future<?> executeAsync(Callable<?> task, long timeoutMs, final Runnable onTimeout, Handler handler) {
         if (executor == null) {
-            executor = Executors.newCachedThreadPool();
+            executor = Executors.newCachedThreadPool(new ThreadFactory() {
+                @Override
+                public Thread newThread(Runnable runnable) {
+                    Thread thread = new Thread(runnable, "PlayBillingLibrary");
+                    thread.setDaemon(true);
+                    return thread;
+                }
+            });
         }
         try {
             final Future<?> future = executor.submit(task);

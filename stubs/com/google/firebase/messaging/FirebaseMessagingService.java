@@ -14,9 +14,17 @@ import android.os.IBinder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public class FirebaseMessagingService extends Service {
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "Firebase-Messaging-Intent-Handle");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     public void onMessageReceived(RemoteMessage message) {
     }
