@@ -73,7 +73,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 // Any type above 3 lands here, so the target must be a MaterialDatePicker.
-                MaterialDatePicker.g((MaterialDatePicker) this.target, view);
+                MaterialDatePicker picker = (MaterialDatePicker) this.target;
+                // The view is the picker's header toggle, whose own Material listener switches
+                // the picker between calendar and text input.
+                view.performClick();
                 return;
         }
     }
