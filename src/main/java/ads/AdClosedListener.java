@@ -16,10 +16,10 @@ public final class AdClosedListener implements OnAdClosed {
     public final Activity activity;
     public final String placement;
     public final FullAdListener callback;
-    public final AppNextAdsUtils helper;
+    public final AppNextAdManager helper;
     public final boolean reloadOnClose;
 
-    public AdClosedListener(AppNextAdsUtils helper, boolean reloadOnClose, Activity activity, String placement, FullAdListener callback) {
+    public AdClosedListener(AppNextAdManager helper, boolean reloadOnClose, Activity activity, String placement, FullAdListener callback) {
         this.helper = helper;
         this.reloadOnClose = reloadOnClose;
         this.activity = activity;
@@ -36,7 +36,7 @@ public final class AdClosedListener implements OnAdClosed {
         if (!shouldReload) {
             Activity act = activity;
             String plc = placement;
-            helper.loadFullAd(act, plc, listener, false, shouldReload);
+            helper.loadFullPage(act, plc, listener, false, shouldReload);
         }
         StringBuilder builder = new StringBuilder("AppNextAdsUtils.getOnAdClosed ")
                 .append(listener);

@@ -1,7 +1,7 @@
 /*
  * Turns Appnext native ad events into views for a NativeAdHandler. On load it checks that the ad
  * has a title and inflates one of three layouts chosen by variant: 0 is small, 1 is medium,
- * anything else is large. It binds the ad into that layout through the matching AppNextAdsUtils
+ * anything else is large. It binds the ad into that layout through the matching AppNextAdManager
  * method, wraps it in a new LinearLayout and hands the container to the handler. Errors, and ads
  * without a title, are reported with code 10. The base NativeAdListener method runs first in each
  * callback.
@@ -23,7 +23,7 @@ import ads.events.NativeAdHandler;
 
 public final class AppnextNativeListener extends NativeAdListener {
 
-    public final AppNextAdsUtils helper;
+    public final AppNextAdManager helper;
     public final AppCompatActivity activity;
     /**
      * Cast to NativeAdHandler before use; a null handler is allowed on error and after a
@@ -32,7 +32,7 @@ public final class AppnextNativeListener extends NativeAdListener {
     public final AdLoadCallback callback;
     public final int variant;
 
-    public AppnextNativeListener(AppNextAdsUtils helper, AppCompatActivity activity, AdLoadCallback callback, int variant) {
+    public AppnextNativeListener(AppNextAdManager helper, AppCompatActivity activity, AdLoadCallback callback, int variant) {
         super();
         this.variant = variant;
         this.helper = helper;
@@ -98,7 +98,7 @@ public final class AppnextNativeListener extends NativeAdListener {
                 NativeAdView adView = (NativeAdView) inflater.inflate(resId, container, false);
                 // The ad is bound before the container is handed over, so the handler receives a
                 // filled view.
-                AppNextAdsUtils.bindSmallNativeAd(activity, ad, adView);
+                AppNextAdManager.bindNativeLarge(activity, ad, adView);
                 container.addView(adView);
                 if (adHandler != null) {
                     adHandler.onAdLoaded(container);
@@ -115,7 +115,7 @@ public final class AppnextNativeListener extends NativeAdListener {
                 int resIdMedium = 2131558452;
                 NativeAdView adViewMedium = (NativeAdView) inflaterMedium.inflate(resIdMedium, containerMedium, false);
                 // Medium variant: the same steps with the medium layout and binder.
-                AppNextAdsUtils.bindMediumNativeAd(activity, ad, adViewMedium);
+                AppNextAdManager.bindNativeMedium(activity, ad, adViewMedium);
                 containerMedium.addView(adViewMedium);
                 if (adHandler != null) {
                     adHandler.onAdLoaded(containerMedium);
@@ -133,7 +133,7 @@ public final class AppnextNativeListener extends NativeAdListener {
                 NativeAdView adViewLarge = (NativeAdView) inflaterLarge.inflate(resIdLarge, containerLarge, false);
                 // Any variant other than 0 or 1, for example 5, lands here and gets the large
                 // layout.
-                AppNextAdsUtils.bindLargeNativeAd(activity, ad, adViewLarge);
+                AppNextAdManager.bindNativeRectangle(activity, ad, adViewLarge);
                 containerLarge.addView(adViewLarge);
                 if (adHandler != null) {
                     adHandler.onAdLoaded(containerLarge);

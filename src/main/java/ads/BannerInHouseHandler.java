@@ -32,10 +32,10 @@ public final class BannerInHouseHandler implements DataHubHandler.InHouseCallBac
             if (inHouse.campType.equalsIgnoreCase("image")) {
                 InHouseAdRenderer.showImageAd(callback.renderer, callback.activity, callback.container, inHouse.src, callback.layoutParams, callback.listener);
                 String clicklink = inHouse.clicklink;
-                // A missing or empty click link leaves whatever bannerClickLink the renderer
+                // A missing or empty click link leaves whatever primaryLink (the top banner's click, ActionClickListener mode 0) the renderer
                 // already held.
                 if (clicklink != null && !clicklink.isEmpty()) {
-                    callback.renderer.bannerClickLink = inHouse.clicklink;
+                    callback.renderer.primaryLink = inHouse.clicklink;
                 }
             } else if (inHouse.campType.equalsIgnoreCase("deeplink")) {
                 InHouseAdRenderer.showImageAd(callback.renderer, callback.activity, callback.container, inHouse.src, callback.layoutParams, callback.listener);

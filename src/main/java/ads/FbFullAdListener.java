@@ -57,7 +57,7 @@ public final class FbFullAdListener implements InterstitialAdListener {
         // launcher.launch with false as the last flag. This runs before onFullAdClosed, so the
         // launch call happens before the caller reacts to the close.
         if(!reopenOnDismiss) {
-            launcher.launch(listener, activity, placementId, false);
+            launcher.cacheFullPage(listener, activity, placementId, false);
             }
         listener.onFullAdClosed();
 

@@ -30,9 +30,10 @@ public final class InHouseAdHandler implements DataHubHandler.InHouseCallBack {
                 InHouseAdRenderer.showImageAd(callback.renderer, callback.activity, callback.container, inHouse.src, callback.layoutParams, callback.listener);
                 String clicklink = inHouse.clicklink;
                 if (clicklink != null && !clicklink.isEmpty()) {
-                    // This handler writes inHouseAdClickLink; a missing or empty link leaves the
+                    // This handler writes alternateLink (the rectangle banner's click, ActionClickListener
+                    // mode 3); a missing or empty link leaves the
                     // previous value in place.
-                    callback.renderer.inHouseAdClickLink = inHouse.clicklink;
+                    callback.renderer.alternateLink = inHouse.clicklink;
                 }
             } else if (inHouse.campType.equalsIgnoreCase("deeplink")) {
                 InHouseAdRenderer.showImageAd(callback.renderer, callback.activity, callback.container, inHouse.src, callback.layoutParams, callback.listener);

@@ -36,7 +36,7 @@ public final class InHouseBannerCallback implements DataHubHandler.InHouseCallBa
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.activity);
             LinearLayout adLayout = (LinearLayout) inflater.inflate(
-                    R.layout.html_banner_layout, parent.container, false);
+                    2131558460, parent.container, false);
             InHouseAdRenderer.loadHtml(parent.ad, inHouse.campType, adLayout, inHouse.html, parent.callback);
             // Only the HTML path adds the view and reports onAdLoaded here; the image paths hand
             // the callback to loadImage instead.

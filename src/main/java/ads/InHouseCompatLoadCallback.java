@@ -39,6 +39,6 @@ public final class InHouseCompatLoadCallback implements AdResponses.ResponseCall
     public void onErrorObtained(int status, String msg) {
         // The status argument is ignored; failures always reach callback's a method as code 5 plus
         // the message.
-        callback.a(5, msg);
+        callback.onAdFailed(5, msg);
     }
 }

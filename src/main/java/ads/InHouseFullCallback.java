@@ -37,7 +37,7 @@ public final class InHouseFullCallback implements DataHubHandler.InHouseCallBack
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.activity);
             LinearLayout adLayout = (LinearLayout) inflater.inflate(
-                    R.layout.html_banner_layout, parent.container, false);
+                    2131558460, parent.container, false);
             InHouseAdRenderer.loadHtml(parent.ad, inHouse.campType, adLayout, inHouse.html, parent.callback);
             parent.container.addView(adLayout);
             parent.callback.onAdLoaded(parent.container);

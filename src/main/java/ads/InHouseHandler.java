@@ -31,10 +31,10 @@ public final class InHouseHandler implements DataHubHandler.InHouseCallBack {
                 InHouseAdRenderer.showImageAd(callback.renderer, callback.activity, callback.container, inHouse.src, callback.layoutParams, callback.listener);
                 String clicklink = inHouse.clicklink;
                 if (clicklink != null && !clicklink.isEmpty()) {
-                    // The link goes to inHouseClickLink, not the bannerClickLink or
-                    // inHouseAdClickLink written by the sibling handlers; an empty link keeps the
+                    // The link goes to deepLink (the medium native's click, ActionClickListener mode 4),
+                    // not the links written by the sibling handlers; an empty link keeps the
                     // previous value.
-                    callback.renderer.inHouseClickLink = inHouse.clicklink;
+                    callback.renderer.deepLink = inHouse.clicklink;
                 }
             } else if (inHouse.campType.equalsIgnoreCase("deeplink")) {
                 InHouseAdRenderer.showImageAd(callback.renderer, callback.activity, callback.container, inHouse.src, callback.layoutParams, callback.listener);

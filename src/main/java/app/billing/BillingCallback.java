@@ -9,8 +9,8 @@ package app.billing;
 
 import app.inapp.BillingHelper;
 
-import ads.AdViewBinder;
-import ads.NativeAdBinder;
+import ads.AdmobNativeManager;
+import ads.MediationNativeManager;
 import ads.events.NativeAdHandler;
 
 import support.BillingResponse;
@@ -38,8 +38,8 @@ import java.util.ArrayList;
 
 public final class BillingCallback implements SynchronizationGuard.CriticalSection, NativeAd.OnNativeAdLoadedListener, p_2.a_2 {
     /**
-     * Read only by onNativeAdLoaded, where 2 selects NativeAdBinder and any other value
-     * AdViewBinder.
+     * Read only by onNativeAdLoaded, where 2 selects MediationNativeManager and any other value
+     * AdmobNativeManager.
      */
     public final int kind;
     /**
@@ -123,7 +123,7 @@ public final class BillingCallback implements SynchronizationGuard.CriticalSecti
         // view differs.
         switch (this.kind) {
             case 2:
-                NativeAdBinder nativeAdBinder = (NativeAdBinder) this.target;
+                MediationNativeManager nativeAdBinder = (MediationNativeManager) this.target;
                 nativeAdBinder.nativeAd = nativeAd;
 
                 Activity activity = (AppCompatActivity) this.context;
@@ -133,7 +133,7 @@ public final class BillingCallback implements SynchronizationGuard.CriticalSecti
                 ViewGroup container = new LinearLayout(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
                 NativeAdView adView = (NativeAdView) inflater.inflate(2131558441, container, false);
-                NativeAdBinder.bind(nativeAd, adView);
+                MediationNativeManager.bindNativeRectangle(nativeAd, adView);
                 container.addView(adView);
 
                 NativeAdHandler listener = (NativeAdHandler) this.listener;
@@ -141,14 +141,14 @@ public final class BillingCallback implements SynchronizationGuard.CriticalSecti
                 if (listener != null) listener.onAdLoaded(container);
                 break;
             default:
-                AdViewBinder adViewBinder = (AdViewBinder) this.target;
+                AdmobNativeManager adViewBinder = (AdmobNativeManager) this.target;
                 adViewBinder.nativeAd = nativeAd;
 
                 Activity activity1 = (AppCompatActivity) this.context;
                 ViewGroup container1 = new LinearLayout(activity1);
                 LayoutInflater inflater1 = activity1.getLayoutInflater();
                 NativeAdView adView1 = (NativeAdView) inflater1.inflate(2131558441, container1, false);
-                AdViewBinder.bind(nativeAd, adView1);
+                AdmobNativeManager.bindNativeRectangle(nativeAd, adView1);
                 container1.addView(adView1);
 
                 NativeAdHandler listener1 = (NativeAdHandler) this.listener;

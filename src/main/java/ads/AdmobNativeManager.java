@@ -1,0 +1,76 @@
+/*
+ * AdMob native provider: loads native ads through AdLoader; app.billing.BillingCallback (kind 1) keeps
+ * the loaded ad in nativeAd, binds it into layout 0x7f0d0029 and hands the view to the NativeAdHandler.
+ * Load failures report code 4.
+ */
+package ads;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import ads.events.NativeAdHandler;
+import app.billing.BillingCallback;
+
+public final class AdmobNativeManager {
+    public static AdmobNativeManager instance;
+    public NativeAd nativeAd;
+
+    public static AdmobNativeManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AdmobNativeManager.class) {
+                if (instance == null) {
+                    MobileAds.initialize(context, new AdapterStatusLogger(1));
+                    instance = new AdmobNativeManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void loadNativeAd(NativeAdHandler handler, AppCompatActivity activity, String adId, boolean large) {
+        load(activity, adId, handler);
+    }
+
+    public void loadNativeRectangle(AppCompatActivity activity, String adId, NativeAdHandler handler) {
+        load(activity, adId, handler);
+    }
+
+    private void load(AppCompatActivity activity, String adId, final NativeAdHandler handler) {
+        if (adId == null || adId.equals("")) {
+            if (handler != null) handler.onAdFailed(4, "Native Id null");
+            return;
+        }
+        AdLoader adLoader = new AdLoader.Builder(activity, adId.trim())
+                .forNativeAd(new BillingCallback(this, activity, handler, 1))
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        if (handler != null) handler.onAdFailed(4, error.getMessage());
+                    }
+                }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Puts the ad's headline, body and call to action into the views the layout registered, then the ad itself. */
+    public static void bindNativeRectangle(NativeAd nativeAd, NativeAdView adView) {
+        if (adView.getHeadlineView() instanceof android.widget.TextView) {
+            ((android.widget.TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        }
+        if (adView.getBodyView() instanceof android.widget.TextView) {
+            ((android.widget.TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        }
+        if (adView.getCallToActionView() instanceof android.widget.TextView) {
+            ((android.widget.TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        }
+        adView.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * AdMob mediation native provider: loads native ads through AdLoader; app.billing.BillingCallback (kind 2) keeps
+ * the loaded ad in nativeAd, binds it into layout 0x7f0d0029 and hands the view to the NativeAdHandler.
+ * Load failures report code 6.
+ */
+package ads;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import ads.events.NativeAdHandler;
+import app.billing.BillingCallback;
+
+public final class MediationNativeManager {
+    public static MediationNativeManager instance;
+    public NativeAd nativeAd;
+
+    public static MediationNativeManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (MediationNativeManager.class) {
+                if (instance == null) {
+                    MobileAds.initialize(context, new AdapterStatusLogger(2));
+                    instance = new MediationNativeManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void loadNativeAd(NativeAdHandler handler, AppCompatActivity activity, String adId, boolean large) {
+        load(activity, adId, handler);
+    }
+
+    public void loadNativeRectangle(AppCompatActivity activity, String adId, NativeAdHandler handler) {
+        load(activity, adId, handler);
+    }
+
+    private void load(AppCompatActivity activity, String adId, final NativeAdHandler handler) {
+        if (adId == null || adId.equals("")) {
+            if (handler != null) handler.onAdFailed(6, "Native Id null");
+            return;
+        }
+        AdLoader adLoader = new AdLoader.Builder(activity, adId.trim())
+                .forNativeAd(new BillingCallback(this, activity, handler, 2))
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        if (handler != null) handler.onAdFailed(6, error.getMessage());
+                    }
+                }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    public static void bindNativeRectangle(NativeAd nativeAd, NativeAdView adView) {
+        AdmobNativeManager.bindNativeRectangle(nativeAd, adView);
+    }
+}
