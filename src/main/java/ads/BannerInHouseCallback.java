@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import listeners.AdLoadCallback;
-import ads.response.ResponseCallback;
+import network.ResponseCallback;
 
 import engine.app.server.v2.DataHubHandler;
 
@@ -37,12 +37,12 @@ public final class BannerInHouseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onFailure(int i, String str) {
         this.listener.onAdFailed(5, str);
     }
 
     @Override
-    public final void onResponse(int i, Object obj) {
+    public final void onSuccess(int i, Object obj) {
         System.out.println("here is the response of INHOUSE banner header " + obj);
         // obj must be non-null because toString is called on it, and a new DataHubHandler is
         // created for every response.

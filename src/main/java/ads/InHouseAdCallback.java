@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import listeners.AdLoadCallback;
-import ads.response.ResponseCallback;
+import network.ResponseCallback;
 
 import engine.app.server.v2.DataHubHandler;
 
@@ -37,12 +37,12 @@ public final class InHouseAdCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onFailure(int i, String str) {
         this.listener.onAdFailed(5, str);
     }
 
     @Override
-    public final void onResponse(int i, Object obj) {
+    public final void onSuccess(int i, Object obj) {
         System.out.println("here is the response of INHOUSE " + obj);
         // A null response would throw here, since toString is called on it before parsing.
         new DataHubHandler().parseInHouseService(this.activity, obj.toString(), new InHouseAdHandler(this));

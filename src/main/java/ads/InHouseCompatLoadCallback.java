@@ -13,7 +13,7 @@ import androidx.appcompat.widget.w_2;
 
 import engine.app.server.v2.DataHubHandler;
 
-public final class InHouseCompatLoadCallback implements AdResponses.ResponseCallback {
+public final class InHouseCompatLoadCallback implements network.ResponseCallback {
     public final InHouseAdRenderer ad;
     public final Activity activity;
     public final LinearLayout container;
@@ -29,14 +29,14 @@ public final class InHouseCompatLoadCallback implements AdResponses.ResponseCall
     }
 
     @Override
-    public void onResponseObtained(int adType, Object response) {
+    public void onSuccess(int adType, Object response) {
         System.out.println("here is the response of INHOUSE "+response);
         DataHubHandler dataHubHandler = new DataHubHandler();
         dataHubHandler.parseInHouseService(activity, response.toString(),  new InHouseBannerCallback(this));
     }
 
     @Override
-    public void onErrorObtained(int status, String msg) {
+    public void onFailure(int status, String msg) {
         // The status argument is ignored; failures always reach callback's a method as code 5 plus
         // the message.
         callback.onAdFailed(5, msg);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import ads.events.NativeAdHandler;
 import engine.app.server.v2.DataHubHandler;
 
-public final class InHouseLoadCallback implements AdResponses.ResponseCallback {
+public final class InHouseLoadCallback implements network.ResponseCallback {
     public final InHouseAdRenderer ad;
     public final Activity activity;
     public final LinearLayout container;
@@ -28,14 +28,14 @@ public final class InHouseLoadCallback implements AdResponses.ResponseCallback {
     }
 
     @Override
-    public void onResponseObtained(int adType, Object response) {
+    public void onSuccess(int adType, Object response) {
         System.out.println("here is the response of INHOUSE "+response);
         DataHubHandler dataHubHandler = new DataHubHandler();
         dataHubHandler.parseInHouseService(activity, response.toString(),  new InHouseFullCallback(this));
     }
 
     @Override
-    public void onErrorObtained(int status, String msg) {
+    public void onFailure(int status, String msg) {
         // The service status is dropped; the handler always sees code 5 with the message.
         callback.onAdFailed(5, msg);
     }

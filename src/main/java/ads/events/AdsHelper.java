@@ -13,16 +13,17 @@ package ads.events;
 
 import ads.ActionClickListener;
 import ads.AdDispatcher;
-import ads.AdEventHandler;
+import ads.AdController;
+import ads.AppOpenAdListener;
 import ads.AdmobNativeManager;
 import ads.AppNextAdManager;
 import ads.AppOpenAdManager;
 import ads.BannerAdLoader;
 import ads.FullAdLauncher;
-import ads.FullScreenAdCallback;
+import ads.ModalFullScreenCallback;
 import ads.InHouseAdRenderer;
-import ads.InHouseBannerCallback;
-import ads.InHouseNativeCallback;
+import ads.InHouseCompatLoadCallback;
+import ads.InHouseLoadCallback;
 import ads.InterstitialAdManager;
 import ads.MaxAdManager;
 import ads.MaxNativeListener;
@@ -494,7 +495,7 @@ public final class AdsHelper {
                     InterstitialAdManager.getInstance(activity).loadBannerRectangle(activity, "bannerCachingOnBoarding_", providers.ad_id, bannerHandler);
                     break;
                 case "Applovin_Banner_Large":
-                    AdDispatcher.getInstance(activity).loadBannerRectangle(activity, bannerHandler);
+                    AdDispatcher.loadMrec(activity, bannerHandler);
                     break;
                 case "ApplovinMax_Mediation_Banner_Rect":
                     MaxAdManager.getInstance().loadBannerRectangle(activity, providers.ad_id, bannerHandler);
@@ -936,8 +937,8 @@ public final class AdsHelper {
                         FullAdLauncher.getInstance().showFullPage(launchFullAdHandler, activity, providers.ad_id, false);
                         break;
                     case "Admob_Full_Ads_onboard": {
-                        // AdMob onboarding: a cached interstitialAd is shown with a
-                        // FullScreenAdCallback in mode 0 that reports to the handler. Without one,
+                        // AdMob onboarding: a cached transInterstitialAd is shown with a
+                        // ModalFullScreenCallback in mode 0 that reports to the handler. Without one,
                         // a cache request starts under "TRANS_ACTI_" and failure code 13 is
                         // reported at once, so this call shows nothing and the new ad can only
                         // serve a later call. A null or empty id fails with the same code, and the
@@ -946,10 +947,10 @@ public final class AdsHelper {
                         String adId = providers.ad_id;
                         if (adId != null && !adId.equals("")) {
                             String trimmedId = adId.trim();
-                            if (interstitialAdManager.interstitialAd != null) {
-                                Log.d("AdMobAds", "admob_showFullAds: " + interstitialAdManager.interstitialAd + " " + trimmedId);
-                                interstitialAdManager.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(0, trimmedId, interstitialAdManager, activity, launchFullAdHandler));
-                                interstitialAdManager.interstitialAd.show(activity);
+                            if (interstitialAdManager.transInterstitialAd != null) {
+                                Log.d("AdMobAds", "admob_showFullAds: " + interstitialAdManager.transInterstitialAd + " " + trimmedId);
+                                interstitialAdManager.transInterstitialAd.setFullScreenContentCallback(new ModalFullScreenCallback(0, trimmedId, interstitialAdManager, activity, launchFullAdHandler));
+                                interstitialAdManager.transInterstitialAd.show(activity);
                                 break;
                             }
                             interstitialAdManager.cacheOnboardingFullPage(activity, "TRANS_ACTI_", trimmedId, launchFullAdHandler, false);
@@ -1073,7 +1074,7 @@ public final class AdsHelper {
             String providerId = providers.provider_id;
             if (!providerId.equals("Admob_OpenFullAds")) {
                 if (providerId.equals("Applovin_Max_App_Open_Ads")) {
-                    AdEventHandler.getInstance().loadAppOpenAd(activity, providers.ad_id, fullAdHandler, true);
+                    AdController.getInstance().loadAppOpenAd(activity, providers.ad_id, fullAdHandler, true);
                 }
             } else {
                 AppOpenAdManager.getInstance(activity).loadAppOpenAd(fullAdHandler, activity, providers.ad_id, true);
@@ -1097,28 +1098,24 @@ public final class AdsHelper {
             String providerId = providers.provider_id;
             if (!providerId.equals("Admob_OpenFullAds")) {
                 if (providerId.equals("Applovin_Max_App_Open_Ads")) {
-                    AdEventHandler adEventHandler = AdEventHandler.getInstance();
+                    AdController adEventHandler = AdController.getInstance();
                     String adId = providers.ad_id;
                     if (adId != null && !adId.equals("")) {
                         // The Max ad shows only when an ad object exists and the AppLovin SDK is
                         // initialized; otherwise failure code 27 is reported. If the ad exists but
                         // isn't ready, loadAd starts a new load and this call makes no callback to
                         // the handler.
-                        if ((MaxAppOpenAd) adEventHandler.appOpenAd != null && AppLovinSdk.getInstance(activity).isInitialized()) {
-                            if (((MaxAppOpenAd) adEventHandler.appOpenAd).isReady()) {
-                                MaxAppOpenAd maxAppOpenAd = (MaxAppOpenAd) adEventHandler.appOpenAd;
-                                // An InAppBillingHandler instance is filled with the
-                                // AdEventHandler, the handler, the activity and the id, and is set
-                                // as the ad's listener before showAd is called.
-                                InAppBillingHandler appOpenListener = new InAppBillingHandler();
-                                appOpenListener.appOpenHandler = adEventHandler;
-                                appOpenListener.callback = fullAdHandler;
-                                appOpenListener.activity = activity;
-                                appOpenListener.adId = adId;
+                        if ((MaxAppOpenAd) adEventHandler.target != null && AppLovinSdk.getInstance(activity).isInitialized()) {
+                            if (((MaxAppOpenAd) adEventHandler.target).isReady()) {
+                                MaxAppOpenAd maxAppOpenAd = (MaxAppOpenAd) adEventHandler.target;
+                                // An AppOpenAdListener holding the AdController, the handler,
+                                // the activity and the id is set as the ad's listener before
+                                // showAd is called.
+                                AppOpenAdListener appOpenListener = new AppOpenAdListener(adEventHandler, false, fullAdHandler, activity, adId);
                                 maxAppOpenAd.setListener(appOpenListener);
-                                ((MaxAppOpenAd) adEventHandler.appOpenAd).showAd();
+                                ((MaxAppOpenAd) adEventHandler.target).showAd();
                             } else {
-                                ((MaxAppOpenAd) adEventHandler.appOpenAd).loadAd();
+                                ((MaxAppOpenAd) adEventHandler.target).loadAd();
                             }
                         } else {
                             fullAdHandler.onFullAdFailed(27, "Not Initialized ");
@@ -1132,13 +1129,13 @@ public final class AdsHelper {
                 String adId = providers.ad_id;
                 if (adId != null && !adId.equals("")) {
                     String trimmedId = adId.trim();
-                    // AdMob app-open: with a cached ad, a FullScreenAdCallback in mode 1 is
+                    // AdMob app-open: with a cached ad, a ModalFullScreenCallback in mode 1 is
                     // attached before show, and onFullAdLoaded is reported right after show is
                     // called. Without one, failure code 26 is reported with the message "false",
                     // since the ad is null on this branch, and a load starts with false as its
                     // last flag.
                     if (appOpenAdManager.appOpenAd != null) {
-                        FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(1, trimmedId, appOpenAdManager, fullAdHandler, activity);
+                        ModalFullScreenCallback fullScreenAdCallback = new ModalFullScreenCallback(1, trimmedId, appOpenAdManager, fullAdHandler, activity);
                         appOpenAdManager.appOpenAd.setFullScreenContentCallback(fullScreenAdCallback);
                         appOpenAdManager.appOpenAd.show(activity);
                         fullAdHandler.onFullAdLoaded();
@@ -1385,7 +1382,7 @@ public final class AdsHelper {
     /**
      * Shows the rewarded ad at position a with a LaunchFullAdHandler in mode 2. A cached
      * RewardedAd gets a RewardedAdCallback for its full-screen events and is shown with an
-     * AdEventHandler in mode 2 as the reward listener. Without one, a load starts with both
+     * AdController in mode 2 as the reward listener. Without one, a load starts with both
      * callbacks and failure code 25 is reported at once; a null or empty id also fails with 25.
      * Other provider ids and positions past the end make no call.
      */
@@ -1406,7 +1403,7 @@ public final class AdsHelper {
                     RewardedAd rewardedAd = rewardedAdManager.rewardedAd;
                     if (rewardedAd != null) {
                         rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(rewardedAdManager, launchFullAdHandler, requestCallback, activity, trimmedId));
-                        rewardedAdManager.rewardedAd.show(activity, new AdEventHandler(requestCallback, 2));
+                        rewardedAdManager.rewardedAd.show(activity, new AdController(requestCallback, 2));
                     } else {
                         rewardedAdManager.loadRewardedAd(activity, trimmedId, launchFullAdHandler, requestCallback);
                         launchFullAdHandler.onFullAdFailed(25, "Rewarded Video object null");
@@ -1442,7 +1439,7 @@ public final class AdsHelper {
                 case "Inhouse_Large_Deeplink": {
                     // In-house large native: the display is set on the renderer, and a full-width
                     // LinearLayout sized by a dimension resource is filled by
-                    // InHouseNativeCallback when the ServiceRequest of type "native_large"
+                    // InHouseLoadCallback when the ServiceRequest of type "native_large"
                     // answers. Its click goes to an ActionClickListener in mode 1.
                     InHouseAdRenderer inHouseAdRenderer = new InHouseAdRenderer();
                     inHouseAdRenderer.display = activity.getWindowManager().getDefaultDisplay();
@@ -1451,7 +1448,7 @@ public final class AdsHelper {
                     LinearLayout adLayout = new LinearLayout(activity);
                     adLayout.setLayoutParams(params);
                     DataRequest request = new DataRequest();
-                    ServiceRequest serviceRequest = new ServiceRequest(activity, new InHouseNativeCallback(inHouseAdRenderer, activity, adLayout, params, nativeAdHandler), 6);
+                    ServiceRequest serviceRequest = new ServiceRequest(activity, new InHouseLoadCallback(inHouseAdRenderer, activity, adLayout, params, nativeAdHandler), 6);
                     serviceRequest.setRequestType("native_large");
                     serviceRequest.execute(request);
                     adLayout.setOnClickListener(new ActionClickListener(inHouseAdRenderer, activity, 1));
@@ -1718,7 +1715,7 @@ public final class AdsHelper {
                 case "Inhouse_Banner": {
                     // In-house bottom banner: a full-width LinearLayout, with its height from the
                     // same dimension resource that getBannerFooter uses for the minimum height, is
-                    // filled by InHouseBannerCallback when the ServiceRequest of type
+                    // filled by InHouseCompatLoadCallback when the ServiceRequest of type
                     // "bottom_banner" answers. Its click goes to an ActionClickListener in mode 2.
                     InHouseAdRenderer inHouseAdRenderer = new InHouseAdRenderer();
                     inHouseAdRenderer.display = activity.getWindowManager().getDefaultDisplay();
@@ -1727,7 +1724,7 @@ public final class AdsHelper {
                     LinearLayout adLayout = new LinearLayout(activity);
                     adLayout.setLayoutParams(params);
                     DataRequest request = new DataRequest();
-                    ServiceRequest serviceRequest = new ServiceRequest(activity, new InHouseBannerCallback(inHouseAdRenderer, activity, adLayout, params, bannerFooterCallback), 6);
+                    ServiceRequest serviceRequest = new ServiceRequest(activity, new InHouseCompatLoadCallback(inHouseAdRenderer, activity, adLayout, params, bannerFooterCallback), 6);
                     serviceRequest.setRequestType("bottom_banner");
                     serviceRequest.execute(request);
                     adLayout.setOnClickListener(new ActionClickListener(inHouseAdRenderer, activity, 2));

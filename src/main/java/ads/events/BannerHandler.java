@@ -52,7 +52,7 @@ public final class BannerHandler implements AdLoadCallback {
             default:
                 state.a++;
                 Log.d("AHandler", "NewEngine getNewBannerRectangle onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
-                if (state.a >= Slave.RECTANGLE_BANNER_providers.size()) {
+                if (state.a >= Slave.LARGE_BANNER_providers.size()) {
                 }
                 manager.cacheLargeBanner(activity, state, container);
                 break;
@@ -76,7 +76,7 @@ public final class BannerHandler implements AdLoadCallback {
                 }
                 break;
             default:
-                if (!Slave.RECTANGLE_BANNER_providers.get(state.a).provider_id.equals("ApplovinMax_Mediation_Banner_Rect")) {
+                if (!Slave.LARGE_BANNER_providers.get(state.a).provider_id.equals("ApplovinMax_Mediation_Banner_Rect")) {
                     manager.listener = new BannerLayout(activity);
                     manager.listener.removeAllViews();
                     manager.listener.addView(bannerView);

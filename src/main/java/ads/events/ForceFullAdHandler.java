@@ -85,7 +85,7 @@ public final class ForceFullAdHandler implements FullAdListener {
                 break;
             case 1:
                 state.a++;
-                manager.showNavFullAds(activity, adUnitId, state, (AdClosedListener) listener);
+                manager.showFullAdsNavigation(activity, adUnitId, state, (AdClosedListener) listener);
                 ((AdClosedListener) listener).onFullAdClosed();
                 Log.d("AHandler", "NewEngine  showFullAds onFullAdFailed " + state.a + " " + ErrorCodes.formatCodeShort(errorCode) + " msg " + errorMessage);
                 break;

@@ -1,7 +1,7 @@
 /*
  * Reacts to the outcome of full-screen ad requests started from several AdsHelper flows, with the
  * int type picking the flow. Loads and closes are only printed or logged, except for type 3, which
- * forwards them to AdState.current. Failures increment state.a and hand the same n_2 object back
+ * forwards them to AppOpenAdsHandler.current. Failures increment state.a and hand the same n_2 object back
  * to the AdsHelper method for that flow, so each retry continues from the advanced value. No
  * branch here compares state.a with a limit.
  */
@@ -14,7 +14,7 @@ import androidx.work.n_2;
 
 import com.galrifen.game.ui.activities.MainActivity;
 
-import adstate.AdState;
+import appopen.AppOpenAdsHandler;
 import errors.ErrorCodes;
 import listeners.FullAdListener;
 
@@ -48,7 +48,7 @@ public final class FullAdHandler implements FullAdListener {
                 System.out.println("AHandler.loadNavigationCacheOpenAds");
                 break;
             case 3:
-                AdState.current.onFullAdLoaded();
+                AppOpenAdsHandler.current.onFullAdLoaded();
                 Log.d("AHandler", "NewEngine  loadAppOpenAds onFullAdLoaded");
                 break;
             default:
@@ -82,11 +82,11 @@ public final class FullAdHandler implements FullAdListener {
                 break;
             case 3:
                 state.a++;
-                // AdState.current is read into a local before showAppOpenAds runs, so the failure
-                // goes to the AdState that was current when the failure arrived, even if the retry
-                // replaces AdState.current.
+                // AppOpenAdsHandler.current is read into a local before showAppOpenAds runs, so the failure
+                // goes to the listener that was current when the failure arrived, even if the retry
+                // replaces AppOpenAdsHandler.current.
                 Activity fullAdActivity = activity;
-                AdState current = AdState.current;
+                listeners.FullAdListener current = AppOpenAdsHandler.current;
                 manager.showAppOpenAds(fullAdActivity, state);
                 current.onFullAdFailed(errorCode, errorMessage);
                 Log.d("AHandler", "NewEngine  loadAppOpenAds onFullAdFailed " + state.a + " " + ErrorCodes.formatCodeShort(errorCode) + " msg " + errorMessage);
@@ -96,7 +96,7 @@ public final class FullAdHandler implements FullAdListener {
                 // The default branch casts activity to MainActivity, so it throws
                 // ClassCastException if the handler was built with any other Activity.
                 MainActivity mainActivity = (MainActivity) activity;
-                manager.loadNavCacheFullPage(mainActivity, state);
+                manager.cacheNavCacheFullPage(mainActivity, state);
                 Log.d("AHandler", "NewEngine loadNavigationCacheFullAds onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
                 break;
         }
@@ -105,7 +105,7 @@ public final class FullAdHandler implements FullAdListener {
     @Override
     public final void onFullAdClosed() {
         // No branch starts another load on close; only type 3 passes the event on, to
-        // AdState.current.
+        // AppOpenAdsHandler.current.
         switch (type) {
             case 0:
                 System.out.println("BBB AHandler.onFullAdClosed OnBoarding");
@@ -117,7 +117,7 @@ public final class FullAdHandler implements FullAdListener {
                 System.out.println("AHandler.onFullAdClosed");
                 break;
             case 3:
-                AdState.current.onFullAdClosed();
+                AppOpenAdsHandler.current.onFullAdClosed();
                 Log.d("AHandler", "NewEngine  loadAppOpenAds onFullAdClosed");
                 break;
             default:

@@ -87,7 +87,7 @@ public final class LaunchFullAdHandler implements FullAdListener {
                 if (state.a >= Slave.LAUNCH_FULL_ADS_providers.size()) {
                     AdsHelper.notifyFullAdClosed(manager, (TransLaunchFullAdsActivity) activity, (TransLaunchResultListener) listener);
                 } else {
-                    manager.loadFullAdsOnLaunch((TransLaunchFullAdsActivity) activity, state, (TransLaunchResultListener) listener);
+                    manager.showFullAdsOnLaunch((TransLaunchFullAdsActivity) activity, state, (TransLaunchResultListener) listener);
                 }
                 break;
             }

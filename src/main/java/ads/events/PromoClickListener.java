@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ads.AdState;
+import appopen.AppOpenAdsHandler;
 import engine.app.adshandler.FullPagePromo;
 
 public final class PromoClickListener
@@ -44,7 +44,7 @@ public final class PromoClickListener
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(promo.clickUrl));
                     // The flag is turned off before the external viewer is started.
-                    AdState.enabled = false;
+                    AppOpenAdsHandler.showAllowed = false;
                     promo.startActivity(intent);
                 } else
                 {

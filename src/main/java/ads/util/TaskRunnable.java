@@ -9,9 +9,9 @@
  */
 package ads.util;
 
-import adconfig.AdCounterPrefs;
+import ads.PrefsHelper;
 
-import adsmanager.AdsManager;
+import ads.events.AdsHelper;
 
 import appopen.AppOpenAdsHandler;
 
@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     Log.d("AppOpenAdsHandler", "Hello showAppOpenAds opening");
-                    AdsManager adsManager = AdsManager.getInstance();
+                    AdsHelper adsManager = AdsHelper.getInstance();
                     // Purchasers never reach the counting logic below, so their counters stay
                     // unchanged.
                     if (Slave.hasPurchased(activity)) return;
@@ -248,18 +248,18 @@ public final class TaskRunnable implements Runnable {
                     // updateStartCount.
                     int count = activity.getSharedPreferences("fullservicecount_start", 0).getInt("fullservicecount_start", 0);
                     DebugLog.log("Full Nav Start getter " + count);
-                    Log.d("AHandler", " NewEngine showAppOpenAds getAdsCount " + count + " APP_OPEN_ADS_nevigation " + AdCounterPrefs.toInt(Slave.APP_OPEN_ADS_nevigation));
+                    Log.d("AHandler", " NewEngine showAppOpenAds getAdsCount " + count + " APP_OPEN_ADS_nevigation " + PrefsHelper.toInt(Slave.APP_OPEN_ADS_nevigation));
                     // Example: with APP_OPEN_ADS_start_date at 3, launches 0 to 2 skip the ad.
                     // From launch 3 on, updateStartCount(-1) runs first. If the count it then
                     // stores reaches APP_OPEN_ADS_nevigation, it is reset with 0 and the full-page
                     // ad is shown.
-                    if (AdCounterPrefs.getAppLaunchCount(activity) >= AdCounterPrefs.toInt(Slave.APP_OPEN_ADS_start_date)) {
-                        AdCounterPrefs.updateStartCount(activity, -1);
+                    if (PrefsHelper.getAppLaunchCount(activity) >= PrefsHelper.toInt(Slave.APP_OPEN_ADS_start_date)) {
+                        PrefsHelper.updateStartCount(activity, -1);
                         int updatedCount = activity.getSharedPreferences("fullservicecount_start", 0).getInt("fullservicecount_start", 0);
                         DebugLog.log("Full Nav Start getter " + updatedCount);
-                        if (updatedCount >= AdCounterPrefs.toInt(Slave.APP_OPEN_ADS_nevigation)) {
-                            AdCounterPrefs.updateStartCount(activity, 0);
-                            adsManager.showFullAds(activity, adRequest);
+                        if (updatedCount >= PrefsHelper.toInt(Slave.APP_OPEN_ADS_nevigation)) {
+                            PrefsHelper.updateStartCount(activity, 0);
+                            adsManager.showAppOpenAds(activity, adRequest);
                         }
                     }
                     return;
@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                     workItems[0] = workItem;
                     // Logs and then passes a one-element array holding the stored work item to the
                     // runner's scheduler.
-                    logger.b(tag, StringHelper.concat("Scheduling work ", workItem.id));
+                    logger.b(tag, AdStrings.concat("Scheduling work ", workItem.id));
                     DelayedWorkRunner runner = (DelayedWorkRunner) this.target;
                     runner.scheduler.schedule(workItems);
                     return;

@@ -12,9 +12,9 @@ import listeners.BannerCallback;
 import listeners.AdLoadCallback;
 
 import ads.AdDispatcher;
-import ads.AdmobMediationAds;
-import ads.AppNextAds;
-import ads.ApplovinMaxAds;
+import ads.AppNextAdManager;
+import ads.MaxAdManager;
+import ads.MediationLoader;
 import ads.FullAdLauncher;
 import ads.InHouseAdRenderer;
 import ads.InterstitialAdManager;
@@ -149,7 +149,7 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
                     // getClass() throws NullPointerException if getInstance returned null, before
                     // the static loader runs.
                     interstitialAdManager.getClass();
-                    InterstitialAdManager.loadRectangleBanner(mContext, screenName, adId, adLoadCallback);
+                    interstitialAdManager.loadBannerRectangle(mContext, screenName, adId, adLoadCallback);
                 }
                 break;
             case "Facebook_Banner_Rectangle":
@@ -159,26 +159,26 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
             case "Applovin_Banner_Rectangle":
                 // This provider gets only the context and callback, with no ad ID or screen name.
                 AdDispatcher applovinAdsProviderInstance = AdDispatcher.getInstance(mContext);
-                AdDispatcher.loadRectangleBanner(mContext, adLoadCallback);
+                AdDispatcher.loadMrec(mContext, adLoadCallback);
                 break;
             case "Admob_Mediation_Banner_Rect":
-                AdmobMediationAds admobMediationBannerRectListener = AdmobMediationAds.getInstance(mContext);
-                AdmobMediationAds.loadRectangleBanner(mContext, eachProvider.ad_id, adLoadCallback);
+                MediationLoader admobMediationBannerRectListener = MediationLoader.getInstance(mContext);
+                admobMediationBannerRectListener.loadBannerRectangle(mContext, eachProvider.ad_id, adLoadCallback);
                 break;
             case "ApplovinMax_Mediation_Banner_Rect":
-                ApplovinMaxAds applovinBannerRectWithAdmob = ApplovinMaxAds.getInstance();
-                ApplovinMaxAds.loadRectangleBanner(mContext, eachProvider.ad_id, adLoadCallback);
+                MaxAdManager applovinBannerRectWithAdmob = MaxAdManager.getInstance();
+                applovinBannerRectWithAdmob.loadBannerRectangle(mContext, eachProvider.ad_id, adLoadCallback);
                 break;
             case "AppNext_Banner_Rectangle":
-                AppNextAds admobNativeBannerAds = AppNextAds.getInstance(mContext);
-                AppNextAds.loadRectangleBanner(mContext, eachProvider.ad_id, adLoadCallback);
+                AppNextAdManager admobNativeBannerAds = AppNextAdManager.getInstance(mContext);
+                admobNativeBannerAds.loadBannerRectangle(mContext, eachProvider.ad_id, adLoadCallback);
                 break;
             // Any unrecognised provider ID takes the same loader as Admob_Banner_Rectangle. It
             // passes the static rectangle ID from Slave instead of the entry's ad_id.
             default:
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance(mContext);
                 interstitialAdManager.getClass();
-                InterstitialAdManager.loadRectangleBanner(mContext, screenName, Slave.ADMOB_BANNER_ID_RECTANGLE_STATIC, adLoadCallback);
+                interstitialAdManager.loadBannerRectangle(mContext, screenName, Slave.ADMOB_BANNER_ID_RECTANGLE_STATIC, adLoadCallback);
                 break;
         }
     }

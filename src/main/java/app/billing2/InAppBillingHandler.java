@@ -12,9 +12,9 @@ package app.billing2;
 
 import listeners.FullAdListener;
 
-import adprovider.InterstitialAdProvider;
+import ads.MaxAdManager;
 
-import ads.AdsHelper;
+import ads.events.AdsHelper;
 
 import app.inapp.BillingHelper;
 
@@ -113,7 +113,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
 
     /**
      * Stores the values without casts, so a wrong type shows up only when a method casts it, for
-     * example onAdHidden expecting an InterstitialAdProvider in callback.
+     * example onAdHidden expecting a MaxAdManager in callback.
      */
     public InAppBillingHandler(Object context, Object listener, Object store, Object callback) {
         this.context = context;
@@ -322,12 +322,12 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     @Override
     public void onAdHidden(MaxAd maxAd) {
 
-        InterstitialAdProvider adProvider = (InterstitialAdProvider) callback;
+        MaxAdManager adProvider = (MaxAdManager) callback;
         adProvider.interstitialAd = null;
         FullAdListener fullAdListener = (FullAdListener) context;
         fullAdListener.onFullAdClosed();
 
-        adProvider.loadInterstitialAd((Activity) listener, (String) store, fullAdListener, false);
+        adProvider.loadFullPage(fullAdListener, (Activity) listener, (String) store, false);
     }
 
     @Override
@@ -432,7 +432,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
         AdsHelper adsHelper = (AdsHelper) context;
         String str = (String) listener;
         MainActivity mainActivity = (MainActivity) store;
-        adsHelper.showForceFullAds(str, mainActivity, true);
+        adsHelper.showFullAds(mainActivity, str, true, mainActivity);
     }
 
     /**

@@ -10,7 +10,7 @@
  */
 package com.galrifen.game.ui.activities
 
-import adstate.AdState
+import appopen.AppOpenAdsHandler
 import app.ads.AdsProvider
 import app.ads.DispatchReceiver
 import listeners.AdClosedListener
@@ -228,13 +228,13 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
 
     /**
      * The trim drops leading and trailing characters at or below a space (whitespace and control
-     * characters) before the link is parsed. AdState.openAdsEnabled is cleared before leaving for
+     * characters) before the link is parsed. AppOpenAdsHandler.showAllowed is cleared before leaving for
      * the viewer, as in MoreGames and the cross-promotion click.
      */
     override fun openPrivacyPolicy() {
         var value = Slave.ABOUTDETAIL_PRIVACYPOLICY
         value = value.trim { it <= ' ' }
-        AdState.openAdsEnabled = false
+        AppOpenAdsHandler.showAllowed = false
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
     }
 
@@ -258,7 +258,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
      * handling the link, is caught and printed, so the game keeps running.
      */
     override fun MoreGames() {
-        AdState.openAdsEnabled = false
+        AppOpenAdsHandler.showAllowed = false
         try {
             val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(Slave.MOREAPP_moreurl))
             mapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -531,7 +531,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
     }
 
     override fun DisableOpenAds() {
-        AdState.openAdsEnabled = false
+        AppOpenAdsHandler.showAllowed = false
     }
 
     /**
@@ -668,12 +668,12 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
                         }
                         if (launchCount == exitCount) {
                             DebugLog.log("handle launch prompt ding check inside 2 cp start")
-                            AdsHelper.loadAndShowCpStartFullAd(this)
+                            AdsHelper.showCpStartPromo(this)
                             return@launchPrompt
                         }
                         if (launchCount == removeAdsCount) {
                             DebugLog.log("handle launch prompt inside 4 removeads")
-                            AdsHelper.openRemoveAdsPage(this, "v2CallonAppLaunch")
+                            AdsHelper.openBilling(this, "v2CallonAppLaunch")
                             return@launchPrompt
                         }
                     }
@@ -690,7 +690,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
                     DataHubConstant.APP_LAUNCH_COUNT % PrefsHelper.toInt(Slave.LAUNCH_REPEAT_EXIT) == 0
                 ) {
                     DebugLog.log("handle launch prompt inside 12 cp exit")
-                    AdsHelper.loadAndShowCpStartFullAd(this)
+                    AdsHelper.showCpStartPromo(this)
                 } else {
                     val repeatRate = Slave.LAUNCH_REPEAT_RATE
                     if (repeatRate != null && !repeatRate.equals("", ignoreCase = true) &&
@@ -713,7 +713,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
                                         DataHubConstant.APP_LAUNCH_COUNT + " " +
                                         DataHubConstant.APP_LAUNCH_COUNT % PrefsHelper.toInt(Slave.LAUNCH_REPEAT_REMOVEADS)
                             )
-                            AdsHelper.openRemoveAdsPage(this, "v2CallonAppLaunch")
+                            AdsHelper.openBilling(this, "v2CallonAppLaunch")
                         }
                     }
                 }
@@ -724,7 +724,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
             if (!Slave.hasPurchased(this)) {
                 val adRequest = n_2()
                 adRequest.a = 0
-                adsHelper.showFullAds(this, adRequest)
+                adsHelper.cacheNavCacheFullPage(this, adRequest)
             }
         }
         // Ensures the shared PromptManager exists for purchasers too, who skip the launch-prompt
@@ -939,10 +939,10 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
             ((binding as ActivityMainBinding).appBarMain.content as ContentBinding).moreGameText.setText(res?.title)
             ((binding as ActivityMainBinding).appBarMain.content as ContentBinding).moreLayout.setOnClickListener(View.OnClickListener {
                 // The view model and banner are checked again at click time.
-                // AdState.openAdsEnabled is cleared before the banner's click_link opens.
+                // AppOpenAdsHandler.showAllowed is cleared before the banner's click_link opens.
                 if (getDashboardViewmodel() != null) {
                     if (res != null) {
-                        AdState.openAdsEnabled = false
+                        AppOpenAdsHandler.showAllowed = false
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(res.click_link))
                         startActivity(intent)
                     }

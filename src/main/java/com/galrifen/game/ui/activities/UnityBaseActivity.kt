@@ -24,7 +24,7 @@ import engine.app.server.v2.Slave
 import app.functional.BinaryFunction
 import listeners.AdClosedListener
 import permissions.PermissionHelper
-import state.AdState
+import appopen.AppOpenAdsHandler
 import ui.DialogBuilder
 
 open class UnityBaseActivity : UnityPlayerActivity() {
@@ -302,7 +302,7 @@ open class UnityBaseActivity : UnityPlayerActivity() {
             // With no rationale to show, clears AdState.isPermissionDialogShown and opens this
             // app's system details page. Otherwise it requests the permission again with code 185.
             if (!activity.shouldRequestContactsPermissionRationale(callback.permissions as Array<String>)) {
-                AdState.isPermissionDialogShown = false
+                AppOpenAdsHandler.isPermissionDialogShown = false
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 val uri: Uri = Uri.fromParts("package", activity.packageName, null)
