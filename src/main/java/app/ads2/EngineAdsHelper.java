@@ -147,7 +147,7 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
                     InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance(mContext);
                     String adId = eachProvider.ad_id;
                     // getClass() throws NullPointerException if getInstance returned null, before
-                    // the static loader runs.
+                    // the loader runs.
                     interstitialAdManager.getClass();
                     interstitialAdManager.loadBannerRectangle(mContext, screenName, adId, adLoadCallback);
                 }

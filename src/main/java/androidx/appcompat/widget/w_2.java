@@ -1,0 +1,56 @@
+/*
+ * Handler of the footer (bottom) banner waterfall: a loaded banner replaces the footer's content and
+ * the screen's banner callback hears that it is shown; a failure moves to the next provider in
+ * Slave.BOTTOM_BANNER_providers, and after the last one hides the footer and tells the screen.
+ */
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.work.n_2;
+
+import ads.events.AdsHelper;
+import engine.app.server.v2.Slave;
+import errors.ErrorCodes;
+import listeners.AdLoadCallback;
+import listeners.BannerCallback;
+
+public final class w_2 implements AdLoadCallback {
+    public final AdsHelper manager;
+    public final LinearLayout footer;
+    public final n_2 state;
+    public final BannerCallback bannerCallback;
+    public final Activity activity;
+    public final String placement;
+
+    public w_2(AdsHelper manager, LinearLayout footer, n_2 state, BannerCallback bannerCallback, Activity activity, String placement) {
+        this.manager = manager;
+        this.footer = footer;
+        this.state = state;
+        this.bannerCallback = bannerCallback;
+        this.activity = activity;
+        this.placement = placement;
+    }
+
+    @Override
+    public void onAdLoaded(View view) {
+        footer.removeAllViews();
+        footer.addView(view);
+        bannerCallback.loadandshowBannerAds();
+    }
+
+    @Override
+    public void onAdFailed(int code, String message) {
+        state.a++;
+        Log.d("AHandler", "NewEngine getNewBannerFooter onAdFailed " + state.a + " " + ErrorCodes.formatCode(code) + " msg " + message);
+        if (state.a >= Slave.BOTTOM_BANNER_providers.size()) {
+            footer.setVisibility(View.GONE);
+            bannerCallback.onBannerFailToLoad();
+            return;
+        }
+        manager.loadBottomBanner(activity, placement, state, footer, bannerCallback);
+    }
+}
