@@ -53,6 +53,8 @@ import logs.LogUtils;
 
 import network.ServiceRequest;
 
+import prompts.PromptManager;
+
 import app.inapp.MultiCallbackHandler;
 
 import android.app.Activity;
@@ -144,6 +146,10 @@ public final class AdsHelper {
      * every dimension id passed in.
      */
     public int cachedHeight = -1;
+    /**
+     * The launch-prompt manager MainActivity creates once and keeps here.
+     */
+    public PromptManager promptManager;
 
     /**
      * Destroys the Facebook AdView held by FullAdLauncher when there is one; any exception from
