@@ -1,5 +1,5 @@
 /*
- * Receives MAX native ad results for a MaxNativeAdProvider and passes them on to a callback that
+ * Receives MAX native ad results for a MaxAdManager and passes them on to a callback that
  * must be a NativeAdHandler. The variant picks only the log prefix: 0 is medium, 1 is large, and
  * any other value, such as 2, is rectangle. Otherwise the handling is the same in every branch. On
  * load, the ad the provider held before is destroyed through its loader and replaced, so the
@@ -28,14 +28,14 @@ public final class MaxNativeListener extends MaxNativeAdListener {
      * The shared provider whose nativeAd this listener replaces and whose nativeAdLoader destroys
      * the old one.
      */
-    public final MaxNativeAdProvider holder;
+    public final MaxAdManager holder;
     /**
      * Selects only which log prefix is used; values other than 0 and 1 all take the rectangle
      * branch.
      */
     public final int variant;
 
-    public MaxNativeListener(MaxNativeAdProvider holder, AdLoadCallback callback, int variant) {
+    public MaxNativeListener(MaxAdManager holder, AdLoadCallback callback, int variant) {
         super();
         this.variant = variant;
         this.holder = holder;
@@ -58,7 +58,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
                         .append(ad.getFormat()).append("  ")
                         .append(ad.getWaterfall());
                 Log.d("AppLovinMax", builder.toString());
-                MaxNativeAdProvider holder = this.holder;
+                MaxAdManager holder = this.holder;
                 MaxAd currentAd = holder.nativeAd;
                 // The old ad is destroyed before its reference is overwritten; otherwise it would
                 // be dropped without being released.
@@ -77,7 +77,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
                         .append(ad.getFormat()).append("  ")
                         .append(ad.getWaterfall());
                 Log.d("AppLovinMax", builder2.toString());
-                MaxNativeAdProvider holder2 = this.holder;
+                MaxAdManager holder2 = this.holder;
                 MaxAd currentAd2 = holder2.nativeAd;
                 // Large variant: the same destroy, replace and notify order as the medium case.
                 if (currentAd2 != null) holder2.nativeAdLoader.destroy(currentAd2);
@@ -93,7 +93,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
                         .append(ad.getFormat()).append("  ")
                         .append(ad.getWaterfall());
                 Log.d("AppLovinMax", builder3.toString());
-                MaxNativeAdProvider holder3 = this.holder;
+                MaxAdManager holder3 = this.holder;
                 MaxAd currentAd3 = holder3.nativeAd;
                 // Rectangle variant: the same replace order, reached by any variant other than 0
                 // or 1.
