@@ -36,6 +36,18 @@ public class AdScreenActivity extends Activity {
         return view;
     }
 
+    /** Shows that label inside a view the app hands a native ad (once; a second call updates it). */
+    public static void labelInto(android.view.ViewGroup parent, String text) {
+        TextView existing = parent.findViewWithTag("standin.label");
+        if (existing != null) {
+            existing.setText(text);
+            return;
+        }
+        TextView view = label(parent.getContext(), text);
+        view.setTag("standin.label");
+        parent.addView(view);
+    }
+
     /** Opens the screen; onShown runs when it appears, onClosed when it finishes. */
     public static void open(Context context, Class<? extends AdScreenActivity> screen, String title,
                             Runnable onShown, Runnable onClosed) {

@@ -1,7 +1,7 @@
 /*
  * Stands in for Appnext's com.appnext.nativeads.NativeAd. loadAd answers on the main looper (onAdLoaded for a
- * non-empty placement id, onError otherwise). A loaded ad's title is "Appnext native"; it has no other assets, and
- * clicks are not taken.
+ * non-empty placement id, onError otherwise). A loaded ad's title is "Appnext native", shown in the view set with
+ * setNativeAdView; it has no other assets, and clicks are not taken.
  */
 package com.appnext.nativeads;
 
@@ -51,8 +51,10 @@ public class NativeAd {
         return null;
     }
 
+    /** The view the ad is shown in: it shows the ad's title. */
     public void setNativeAdView(NativeAdView view) {
         nativeAdView = view;
+        if (loaded && view != null) standin.AdScreenActivity.labelInto(view, getAdTitle());
     }
 
     public NativeAdView getNativeAdView() {

@@ -1,12 +1,13 @@
 /*
  * Stands in for Audience Network's com.facebook.ads.NativeAd. loadAd answers on the main looper (onAdLoaded for a
- * non-empty placement id, onError otherwise). A loaded ad's title (advertiser name) is "Audience Network native";
- * it has no other assets, and clicks are not taken.
+ * non-empty placement id, onError otherwise). A loaded ad's title (advertiser name) is "Audience Network native",
+ * shown in the view the app registers; it has no other assets, and clicks are not taken.
  */
 package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -64,7 +65,11 @@ public class NativeAd implements Ad {
         return false;
     }
 
+    /** Shows the ad in its media view (or in the given view when there is none); clicks are not taken. */
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView iconView, List<View> clickableViews) {
+        if (!loaded) return;
+        if (mediaView != null) standin.AdScreenActivity.labelInto(mediaView, getAdvertiserName());
+        else if (view instanceof ViewGroup) standin.AdScreenActivity.labelInto((ViewGroup) view, getAdvertiserName());
     }
 
     public void unregisterView() {
