@@ -40,6 +40,7 @@ import bitmap.PooledBitmapResource
 import bitmapcodec.BitmapBytesTranscoder
 import util.Preconditions
 import app.ads2.EngineAdsHelper
+import app.ads.AdsProvider
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinInterstitialAd
 import com.applovin.adview.AppLovinInterstitialAdDialog
@@ -50,9 +51,9 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler
-import creation.EmptyExtras
-import creation.Extras
-import creation.MutableExtras
+import app.extras.EmptyExtras
+import app.extras.Extras
+import app.extras.DefaultExtras
 import engine.LoadJob
 import engine.LoadedResource
 import engine.ResourceEngine
@@ -72,13 +73,13 @@ import masks.Mask
 import measure.MeasureSpec
 import objectpool.ObjectPool
 import objectpool.SimpleObjectPool
-import pool.BitmapStore
+import pool.BitmapPool
 import pool.ByteArrayPool
 import poolutil.InstanceFactory
 import poolutil.Recyclable
 import requests.LoadCallback
 import resetters.SharedListener
-import resultcallbacks.ResultCallback
+import result.ResultCallback
 import runnables.DeferredRunnable
 import tasks.TaskExecutor
 import transcode.GifBytesTranscoder
@@ -377,7 +378,7 @@ class AdDispatcher: ObjectPool,
         if (instance is Recyclable) {
             instance.getVerifier().released = true
         }
-        when ((secondary as SharedListener).kind) {
+        when ((secondary as AdsProvider).kind) {
             1 -> { }
             else -> (instance as MutableList<*>).clear()
         }
@@ -433,7 +434,7 @@ class AdDispatcher: ObjectPool,
     override fun transcode(resource: LoadedResource, options: LoadOptions): LoadedResource? {
         val drawable = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
-            val bitmapResource = PooledBitmapResource.obtain(drawable.bitmap, primary as BitmapStore)
+            val bitmapResource = PooledBitmapResource.obtain(drawable.bitmap, primary as BitmapPool)
             return (secondary as BitmapBytesTranscoder).transcode(bitmapResource, options)
         }
         return if (drawable is AnimatedGifDrawable) {
@@ -606,9 +607,9 @@ class AdDispatcher: ObjectPool,
      * Kind 7 keeps the wrapped argument in primary and a Handler tied to the constructing thread's
      * Looper in secondary.
      */
-    constructor(earVoiceAudioProcessor: androidx.lifecycle.y_2) {
+    constructor(earVoiceAudioProcessor: androidx.lifecycle.LifecycleOwner) {
         this.kind = 7
-        this.primary = androidx.lifecycle.x_2(earVoiceAudioProcessor)
+        this.primary = androidx.lifecycle.LifecycleRegistry(earVoiceAudioProcessor)
         this.secondary = Handler()
     }
 
@@ -616,11 +617,11 @@ class AdDispatcher: ObjectPool,
      * Any previous task held in extra is run synchronously before it is replaced. The new task is
      * then posted to the front of the handler's queue, so it runs before messages already waiting.
      */
-    fun observeLifecycle(jobAtPosition: androidx.lifecycle.m_2) {
+    fun observeLifecycle(jobAtPosition: androidx.lifecycle.Lifecycle.Event) {
         (extra as androidx.lifecycle.V_2?)?.run()
         extra = androidx.lifecycle.V_2(
             primary
-            as androidx.lifecycle.x_2, jobAtPosition
+            as androidx.lifecycle.LifecycleRegistry, jobAtPosition
         )
         (secondary as Handler).postAtFrontOfQueue(
             extra
@@ -898,7 +899,7 @@ class AdDispatcher: ObjectPool,
             }
             return existing as androidx.lifecycle.W_2
         }
-        val mutableCreationExtras = MutableExtras(extra as Extras)
+        val mutableCreationExtras = DefaultExtras(extra as Extras)
         mutableCreationExtras.values.put(androidx.lifecycle.X_2.b, key)
         val viewModel: androidx.lifecycle.W_2 = try {
             factory.e(modelClass, mutableCreationExtras)

@@ -28,6 +28,7 @@ import diskcache.FileLruCache;
 import httpcache.EditorSink;
 import httpcache.JournalCache;
 import httpcache.JournalEntry;
+import okio.Okio;
 import okio.Sink;
 
 public final class CacheEditor
@@ -148,7 +149,7 @@ public final class CacheEditor
 
    public Sink newSink(int i) {
       synchronized ((JournalCache) owner) {
-         okio.n_2 blackhole;
+         Sink blackhole;
          if (committed) throw new IllegalStateException();
          JournalEntry entry = (JournalEntry) this.entry;
          if (entry.currentEditor == this) {
@@ -156,36 +157,34 @@ public final class CacheEditor
             // getFile.
             if (!entry.readable) ((boolean[]) payload)[i] = true;
             File file = entry.dirtyFiles[i];
-            okio.a_2 sink;
+            Sink sink;
             try {
                ((JournalCache) owner).fileSystem.getClass();
                try {
-                  Logger logger = okio.p_2.a;
+                  Logger logger = Logger.getLogger("okio.Okio");
                   if (file == null) throw new IllegalArgumentException("file == null");
                   FileOutputStream stream = new FileOutputStream(file);
-                  okio.y_2 timeout = new okio.y_2();
-                  sink = new okio.a_2(timeout, stream);
+                  sink = Okio.sink(stream);
                } catch (FileNotFoundException ex) {
                   // If opening fails, missing parent directories are created and the open is tried
                   // once more; a second failure goes to the outer handler.
                   file.getParentFile().mkdirs();
-                  Logger logger = okio.p_2.a;
+                  Logger logger = Logger.getLogger("okio.Okio");
                   FileOutputStream stream = new FileOutputStream(file);
-                  okio.y_2 timeout = new okio.y_2();
-                  sink = new okio.a_2(timeout, stream);
+                  sink = Okio.sink(stream);
                }
             } catch (FileNotFoundException ex) {
-               // When the file still cannot be opened, an okio.n_2 sink is returned instead of an
+               // When the file still cannot be opened, a blackhole sink is returned instead of an
                // exception.
-               Logger logger = okio.p_2.a;
-               return new okio.n_2();
+               Logger logger = Logger.getLogger("okio.Okio");
+               return Okio.blackhole();
             }
             // The file sink is wrapped in an EditorSink together with this editor.
             return new EditorSink(this, sink, 1);
          }
-         // An editor that is no longer current gets an okio.n_2 sink and never touches the file.
-         Logger logger = okio.p_2.a;
-         blackhole = new okio.n_2();
+         // An editor that is no longer current gets a blackhole sink and never touches the file.
+         Logger logger = Logger.getLogger("okio.Okio");
+         blackhole = Okio.blackhole();
          return blackhole;
       }
    }

@@ -36,7 +36,7 @@ import androidx.room.o_2;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
-import cache.CacheKey;
+import load.CacheKey;
 import cache.FileCache;
 
 import controller.Controller;
@@ -64,7 +64,7 @@ import keys.KeyUpdater;
 
 import org.json.JSONObject;
 
-import input.BatchEditConnection;
+import android.view.inputmethod.InputConnection;
 
 import pool.BitmapPool;
 
@@ -201,7 +201,7 @@ public class AdsProvider implements NotificationRenderer, BannerCallback, Bitmap
     }
 
     // Deletes the text around a collapsed selection, widened to cover every MarkerSpan it touches.
-    public static boolean removeSpansAroundSelection(BatchEditConnection connection, Editable editable, int beforeLength, int afterLength, boolean isRegEx) {
+    public static boolean removeSpansAroundSelection(InputConnection connection, Editable editable, int beforeLength, int afterLength, boolean isRegEx) {
         // Stays false on every early exit, so the result says only whether a deletion actually
         // happened.
         boolean removed = false;
@@ -456,7 +456,7 @@ public class AdsProvider implements NotificationRenderer, BannerCallback, Bitmap
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
         if (TextUtils.isEmpty(null)) {
-            return editTextPreference.c.getString(2132017535);
+            return editTextPreference.getContext().getString(2132017535);
         }
         return null;
     }

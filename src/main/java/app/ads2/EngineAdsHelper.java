@@ -19,8 +19,8 @@ import ads.FullAdLauncher;
 import ads.InHouseAdRenderer;
 import ads.InterstitialAdManager;
 
-import support.BillingResult;
-import support.DebugLog;
+import billing.BillingResult;
+import logging.DebugLog;
 
 import logging.LogHelper;
 
@@ -55,7 +55,7 @@ import com.facebook.ads.MediaViewListener;
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.play_billing.zzhe;
 
-import core.CoreCallback;
+import poolutil.InstanceFactory;
 
 import profile.DiagnosticsListener;
 
@@ -88,7 +88,7 @@ import java.util.ArrayList;
  * Shared implementation of many callbacks; {@link #providerType} selects the
  * behaviour where one method serves several uses.
  */
-public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, BannerCallback, AppLovinAdClickListener, MediaViewListener, Transformer, Z_2, z_2, androidx.core.view.z_2, d_2, CoreCallback, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
+public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, BannerCallback, AppLovinAdClickListener, MediaViewListener, Transformer, Z_2, z_2, androidx.core.view.z_2, d_2, InstanceFactory, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
     /**
      * Shared instance that getInstance creates on its first call, with providerType 0.
      */
@@ -159,7 +159,7 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
             case "Applovin_Banner_Rectangle":
                 // This provider gets only the context and callback, with no ad ID or screen name.
                 AdDispatcher applovinAdsProviderInstance = AdDispatcher.getInstance(mContext);
-                AdDispatcher.loadRectangleBanner(mContext, adLoadCallback);
+                AdDispatcher.loadMrec(mContext, adLoadCallback);
                 break;
             case "Admob_Mediation_Banner_Rect":
                 AdmobMediationAds admobMediationBannerRectListener = AdmobMediationAds.getInstance(mContext);
@@ -430,7 +430,7 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
         ListPreference listPreference = (ListPreference) preference;
         listPreference.getClass();
         if (TextUtils.isEmpty(null)) {
-            return listPreference.c.getString(2132017535);
+            return listPreference.getContext().getString(2132017535);
         } else {
             return null;
         }

@@ -10,7 +10,7 @@ import common.ConversionStep;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 import transcode.DefaultTranscoder;
 
@@ -19,7 +19,7 @@ public final class SharedConfig {
     public static final ConversionPath EMPTY_SCHEMA = new ConversionPath(Object.class, Object.class, Object.class,
             Collections.singletonList(new ConversionStep(Object.class, Object.class, Object.class, Collections.emptyList(), new DefaultTranscoder(0), null)), null);
 
-    public final CacheMap cache = new CacheMap(0);
+    public final ArrayMap cache = new ArrayMap(0);
 
     public final AtomicReference holder = new AtomicReference();
 

@@ -4,18 +4,20 @@
  */
 package app.core;
 
-import dispatch.Dispatcher;
+import objectpool.SimpleObjectPool;
 
 import ads.AdDispatcher;
 
 import app.ads.AdsProvider;
 
+import poolutil.InstanceFactory;
+
 public abstract class TaskFactory {
 
     public static final AdsProvider DEFAULT_CONFIG = new AdsProvider(1);
 
-    public static AdDispatcher create(int times, AdLoadCallback listener) {
-        Dispatcher seq = new Dispatcher(times);
+    public static AdDispatcher create(int times, InstanceFactory listener) {
+        SimpleObjectPool seq = new SimpleObjectPool(times);
 
         return new AdDispatcher(seq, listener, DEFAULT_CONFIG, 1);
     }

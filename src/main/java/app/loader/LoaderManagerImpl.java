@@ -8,7 +8,7 @@ package app.loader;
 import ads.AdDispatcher;
 
 import androidx.lifecycle.b0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import collection.IntSparseArray;
 
@@ -18,7 +18,7 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
     public final Object owner;
     public final LoaderViewModel viewModel;
 
-    public LoaderManagerImpl(v_2 lifecycleOwner, b0_2 store) {
+    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, b0_2 store) {
         this.owner = lifecycleOwner;
         this.viewModel = (LoaderViewModel) new AdDispatcher(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }

@@ -1,0 +1,8 @@
+/*
+ * Told when a view's size changes: new width and height, old width, and whether it changed.
+ */
+package androidx.core.view;
+
+public interface z_2 {
+    void b(int width, int height, int oldWidth, boolean changed);
+}

@@ -1,0 +1,10 @@
+/*
+ * A view-model factory for models tied to saved state: it carries the lifecycle (f) and the saved
+ * state registry (g) that an existing model is attached to when it is handed out again.
+ */
+package androidx.lifecycle;
+
+public abstract class T_2 implements Z_2 {
+    public Lifecycle f;
+    public Object g;
+}

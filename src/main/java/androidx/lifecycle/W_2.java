@@ -1,0 +1,14 @@
+/*
+ * Base of the app's view models: b() is called once when the model's store drops it, so the model
+ * can release what it holds. A model attached to saved state keeps the registry and lifecycle.
+ */
+package androidx.lifecycle;
+
+public abstract class W_2 {
+    public Object savedStateRegistry;
+    public Object lifecycle;
+
+    // onCleared
+    public void b() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * An owner of view models (the app's activities).
+ */
+package androidx.lifecycle;
+
+public interface c0_2 {
+}

@@ -1,0 +1,8 @@
+/*
+ * Makes the object a provider role stands for.
+ */
+package app.core;
+
+public interface ViewModelFactoryProvider {
+    Object create();
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of the app's loader managers.
+ */
+package app.loader;
+
+public abstract class BaseLoaderManager {
+}

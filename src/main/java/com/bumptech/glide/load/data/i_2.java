@@ -1,0 +1,39 @@
+/*
+ * Rewinds an image source so it can be read again from the start: a stream source keeps a
+ * MarkableStream in d, a file-descriptor source seeks back to 0 in d().
+ */
+package com.bumptech.glide.load.data;
+
+import android.os.ParcelFileDescriptor;
+import android.system.ErrnoException;
+import android.system.Os;
+import android.system.OsConstants;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import bitmap.MarkableStream;
+import pool.ByteArrayPool;
+
+public final class i_2 {
+    public Object d;
+    public final ParcelFileDescriptor descriptor;
+
+    public i_2(InputStream stream, ByteArrayPool pool) {
+        this.d = new MarkableStream(stream, pool);
+        this.descriptor = null;
+    }
+
+    public i_2(ParcelFileDescriptor descriptor) {
+        this.descriptor = descriptor;
+    }
+
+    public ParcelFileDescriptor d() throws IOException {
+        try {
+            Os.lseek(descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
+        } catch (ErrnoException e) {
+            throw new IOException(e);
+        }
+        return descriptor;
+    }
+}

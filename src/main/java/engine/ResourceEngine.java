@@ -1,0 +1,7 @@
+/*
+ * The engine that starts image loads and keeps their jobs.
+ */
+package engine;
+
+public class ResourceEngine {
+}

@@ -1,0 +1,8 @@
+/*
+ * Makes a new object when a pool has none to give.
+ */
+package poolutil;
+
+public interface InstanceFactory {
+    Object create();
+}

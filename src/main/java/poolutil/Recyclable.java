@@ -1,0 +1,8 @@
+/*
+ * A pooled object that carries a verifier of its released state.
+ */
+package poolutil;
+
+public interface Recyclable {
+    StateVerifier getVerifier();
+}

@@ -1,0 +1,7 @@
+/*
+ * Told when an image load has finished.
+ */
+package requests;
+
+public interface LoadCallback {
+}
