@@ -14,7 +14,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import tasks.TaskExecutor;
@@ -24,7 +23,6 @@ import trackers.Trackers;
 import workmodel.WorkItem;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WorkConstraintsTrackerTest {
 
     @Test
