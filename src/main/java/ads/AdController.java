@@ -23,7 +23,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.applovin.mediation.ads.MaxAppOpenAd;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.play_billing.zzb;
@@ -35,7 +34,9 @@ import engine.app.ui.PrintActivity;
 import ads.events.AdEngine;
 import app.inapp.RewardClaimHandler;
 import app.net.RetryableCall;
+import result.ResultData;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -50,7 +51,7 @@ import java.util.HashMap;
 import okhttp3.Call;
 import okhttp3.Callback;
 
-public class AdController implements listeners.RequestCallback, OnUserEarnedRewardListener, print.ShowValueListener, results.ResultCallback, signals.CancelListener, androidx.appcompat.view.menu.z_2, factory.ObjectFactory, adload.AdLoadListener, model.LoaderFactory, encoding.DataEncoder, reader.ByteReader, com.bumptech.glide.load.data.g_2, fragments.FragmentListener, requests.ResponseCallback, Callback {
+public class AdController implements listeners.RequestCallback, OnUserEarnedRewardListener, print.ShowValueListener, results.ResultCallback, signals.CancelListener, androidx.appcompat.view.menu.MenuPresenter.Callback, factory.ObjectFactory, adload.AdLoadListener, model.LoaderFactory, encoding.DataEncoder, reader.ByteReader, com.bumptech.glide.load.data.g_2, fragments.FragmentListener, network.ResponseCallback, Callback {
     /**
      * Created lazily by getInstance with kind 0.
      */
@@ -91,7 +92,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
     @Override
-    public model.DataLoader build(model.LoaderRegistry loadProvider) {
+    public model.Loader build(model.MultiLoaderFactory loadProvider) {
         // Kind 14 wraps its LoaderSource. Any other kind treats target as Resources and delegates
         // to the Uri-to-AssetFileDescriptor loader taken from the registry.
         switch (kind) {
@@ -99,7 +100,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
                 model.LoaderSource source = (model.LoaderSource) target;
                 return new model.SourceLoader(source, 1);
             default:
-                model.DataLoader loader = loadProvider.build(Uri.class, AssetFileDescriptor.class);
+                model.Loader loader = loadProvider.build(Uri.class, AssetFileDescriptor.class);
                 Resources resources = (Resources) this.target;
                 return new model.ResourceLoader(resources, loader);
         }
@@ -113,12 +114,12 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
 
     @Override
     public void callbackSuccess(Object obj) {
-        results.ResultData result = (results.ResultData) obj;
+        ResultData result = (ResultData) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         Intent resultIntent = result.data;
         // The billing response code is taken from the returned intent and sent to the activity's
         // receiver, if one is set, with the intent's extras, or null when no intent came back.
-        int result2 = zzb.zze(resultIntent, "ProxyBillingActivityV2").a;
+        int result2 = zzb.zze(resultIntent, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = proxyBillingActivityV2.f;
         if (resultReceiver != null) {
             resultReceiver.send(result2, resultIntent == null ? null : resultIntent.getExtras());
@@ -190,7 +191,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
     @Override
-    public void onRequestFailed(int i, String str) {
+    public void onFailure(int i, String str) {
         System.out.println("response GCM Failed receiver " + str);
         AdEngine adEngine = (AdEngine) target;
         // A failed request records the GCM registration as false.
@@ -219,7 +220,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
+    public void onSuccess(int i, Object obj) {
         AdEngine adEngine = (AdEngine) target;
         String obj2 = obj.toString();
         ((DataHubHandler) adEngine.dataHubHandler).parseFCMData((Activity) adEngine.activity, obj2);
@@ -233,11 +234,11 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
         if (read != -1) {
             return (short) read;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new EOFException();
     }
 
     @Override
-    public boolean n(androidx.appcompat.view.menu.n_2 menu) {
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
         Window.Callback callback = ((delegate.WindowMenuDelegate) target).window.getCallback();
         // Returns true whether or not the window has a callback.
         if (callback != null) {
@@ -256,7 +257,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
     @Override
-    public final void onCloseMenu(androidx.appcompat.view.menu.n_2 menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing) {
         ((delegate.WindowMenuDelegate) target).closeMenu(menu);
     }
 
@@ -266,7 +267,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
     @Override
-    public void onResponse(Call call, okhttp3.A_2 response) {
+    public void onResponse(Call call, okhttp3.Response response) {
         // A response that fails the check marks the call failed and closes the response, so its
         // body is not leaked.
         try {
@@ -279,7 +280,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
         // For a response that passes, the call's exchange is prepared and its streams are fetched.
         connection.StreamExchange exchange = ((okhttp3.x_2) call).d.c;
         exchange.prepare();
-        okio.t_2 stream = exchange.getStreams().stream;
+        okio.BufferedSource stream = exchange.getStreams().stream;
         ((RetryableCall) this.target).fail();
     }
 

@@ -116,17 +116,21 @@ class AdDispatcher: ObjectPool,
      * Set by every constructor. decodeBitmap and getImageType branch on it, treating 16 as the
      * stream case and every other value as the file-descriptor case.
      */
+    @JvmField
     var kind = 0
     /**
      * What this slot holds depends on the constructor. For example, kind 16 stores the stream
      * holder here, while kind 17 stores the byte-array pool here.
      */
+    @JvmField
     var primary: Any? = null
+    @JvmField
     var secondary: Any? = null
     /**
      * The two four-argument constructors fill the slots in different orders, so the same arguments
      * end up in different slots depending on which overload was called.
      */
+    @JvmField
     var extra: Any? = null
 
     /**

@@ -53,7 +53,7 @@ public final class CacheEditor
     * For cache editors these are per-value written flags, allocated only when the entry was not
     * yet readable; otherwise the listener or the URL.
     */
-   public Serializable payload;
+   public Object payload;
 
    /**
     * Leaves every field unset; only kind 1 is recorded.

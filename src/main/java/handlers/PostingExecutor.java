@@ -21,6 +21,6 @@ public class PostingExecutor implements Executor {
 
     @Override
     public void execute(Runnable command) {
-        ((Handler) dispatcher.getSecondary()).post(command);
+        ((Handler) dispatcher.secondary).post(command);
     }
 }

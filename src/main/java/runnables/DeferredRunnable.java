@@ -22,6 +22,6 @@ public final class DeferredRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((AdsHelper) dispatcher.getExtra()).showLaunchFullAds((Activity) dispatcher.getPrimary(), "Launch", (ReadyCallback) dispatcher.getSecondary());
+        ((AdsHelper) dispatcher.extra).showLaunchFullAds((Activity) dispatcher.primary, "Launch", (ReadyCallback) dispatcher.secondary);
     }
 }

@@ -20,7 +20,7 @@ import billing.BillingConfigResponseListener;
 import billing.BillingEventFactory;
 import billing.BillingResult;
 import billing.BillingResults;
-import billing.DebugLog;
+import logging.DebugLog;
 import billing.PurchasesUpdatedListener;
 
 import app.billing.BillingCallback;
@@ -30,11 +30,11 @@ import callbacks.EngineActivityCallback;
 import compat.RecreateHelper;
 import compat.RecreationCallbacks;
 
-import constraints.ConstraintWatcher;
+import controllers.ConstraintController;
 
-import coroutineerrors.ExceptionHandlers;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dispatchers.TaskQueueDispatcher;
 
@@ -42,7 +42,7 @@ import executors.SequentialExecutor;
 
 import font.FontRetrievalCallback;
 
-import functions.ValueConsumer;
+import androidx.core.util.Consumer;
 
 import app.inapp.InAppBillingListener;
 
@@ -52,7 +52,6 @@ import query.ProductRequest;
 
 import scheduling.Dispatcher;
 
-import text.Strings;
 
 import trackers.StateTracker;
 
@@ -172,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                     ArrayList watchers = (ArrayList) this.argument;
                     int index = 0;
                     while (index < watchers.size()) {
-                        ConstraintWatcher watcher = (ConstraintWatcher) watchers.get(index);
+                        ConstraintController watcher = (ConstraintController) watchers.get(index);
                         Object state = ((StateTracker) this.target).currentState;
                         watcher.currentValue = state;
                         watcher.updateCallback(watcher.callback, state);
@@ -223,7 +222,7 @@ public final class TaskRunnable implements Runnable {
                     if (excludedActivities != null) {
                         for (String name : (ArrayList<String>) excludedActivities) {
                             if (!TextUtils.isEmpty(name)) {
-                                if (!Strings.contains(activity.getClass().getName(), name)) continue;
+                                if (!activity.getClass().getName().contains(name)) continue;
                                 Log.d("AppOpenAdsHandler", "Hello canShowAppOpenAds: name = ".concat(name));
                             }
                             canShow = false;
@@ -288,7 +287,7 @@ public final class TaskRunnable implements Runnable {
                             ((Runnable) this.argument).run();
                         }
                         catch (Throwable throwable) {
-                            ExceptionHandlers.handle(EmptyContext.INSTANCE, throwable);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, throwable);
                         }
                         Runnable next = queue.nextTask();
                         // An empty queue ends the job without re-dispatching.
@@ -377,7 +376,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 2: {
-                    ((ValueConsumer) this.argument).accept(this.target);
+                    ((Consumer) this.argument).accept(this.target);
                     return;
                 }
                 case 1: {

@@ -146,6 +146,14 @@ public class AdsProvider implements NotificationRenderer, BannerCallback, Bitmap
     }
 
     @Override
+    public void onReady() {
+    }
+
+    @Override
+    public void onNotReady() {
+    }
+
+    @Override
     public void onProgress(int percentage) {
     }
 

@@ -39,8 +39,8 @@ import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.view.menu.n_2;
-import androidx.appcompat.view.menu.z_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.customview.widget.d_2;
 import androidx.fragment.app.e0_2;
 import androidx.lifecycle.W_2;
@@ -88,7 +88,7 @@ import java.util.ArrayList;
  * Shared implementation of many callbacks; {@link #providerType} selects the
  * behaviour where one method serves several uses.
  */
-public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, BannerCallback, AppLovinAdClickListener, MediaViewListener, Transformer, Z_2, z_2, androidx.core.view.z_2, d_2, InstanceFactory, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
+public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, BannerCallback, AppLovinAdClickListener, MediaViewListener, Transformer, Z_2, MenuPresenter.Callback, androidx.core.view.z_2, d_2, InstanceFactory, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
     /**
      * Shared instance that getInstance creates on its first call, with providerType 0.
      */
@@ -412,7 +412,7 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
     }
 
     @Override
-    public void onCloseMenu(n_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
 
     }
 
@@ -420,7 +420,7 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
      * Always returns false, whatever submenu is passed.
      */
     @Override
-    public boolean n(n_2 subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
 
     public LoaderManagerImpl(LifecycleOwner lifecycleOwner, b0_2 store) {
         this.owner = lifecycleOwner;
-        this.viewModel = (LoaderViewModel) new AdDispatcher(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
+        this.viewModel = (LoaderViewModel) new AdDispatcher(store, LoaderViewModel.FACTORY).getViewModel(LoaderViewModel.class);
     }
 
     public final void dump(String prefix, PrintWriter writer) {

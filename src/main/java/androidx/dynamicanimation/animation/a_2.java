@@ -18,6 +18,6 @@ public final class a_2 implements Choreographer.FrameCallback {
 
     @Override
     public void doFrame(long frameTimeNanos) {
-        ((FrameDispatcher) provider.getPrimary()).dispatchAnimationFrame();
+        ((FrameDispatcher) provider.primary).dispatchAnimationFrame();
     }
 }

@@ -1,0 +1,23 @@
+/*
+ * Posted once a view has focus: kind 0 shows the soft keyboard for it.
+ */
+package androidx.core.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public final class B_2 implements Runnable {
+    public final View view;
+    public final int kind;
+
+    public B_2(View view, int kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks a callback bound to one fragment entry.
+ */
+package fragments;
+
+public interface FragmentListener {
+}

@@ -1,0 +1,8 @@
+/*
+ * Told that an operation was cancelled.
+ */
+package signals;
+
+public interface CancelListener {
+    void onCancel();
+}
