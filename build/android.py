@@ -3,7 +3,7 @@
 the class path (BUILD/classes), rewrites their resources into forms aapt v1 reads, links the app's resources with
 Debian's aapt against framework-res.apk into BUILD/app-resources.ap_, and writes com.galrifen.game.R plus one R
 class per library package (ids taken from the linked table). Skips the work when no input changed."""
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 from xml.dom import minidom
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -126,6 +126,124 @@ def link(libs):
     subprocess.run(cmd, check=True)
 
 
+# aapt v1 insists that attr is type 0x01, while the app's literal ids have anim at 0x01 and attr at 0x04
+# (res/values/public.xml pins attrs at 0x7f01.... and anims at 0x7f04....). After linking, these two type bytes are
+# swapped everywhere an id is stored: the table, every compiled XML file, R.java and R.txt.
+TYPE_SWAP = {0x01: 0x04, 0x04: 0x01}
+REF_TYPES = (0x01, 0x02, 0x07, 0x08)  # Res_value reference, attribute, dynamic reference, dynamic attribute
+
+
+def swap_id(value):
+    if value >> 24 == 0x7f and (value >> 16) & 0xff in TYPE_SWAP:
+        return (value & 0xff00ffff) | (TYPE_SWAP[(value >> 16) & 0xff] << 16)
+    return value
+
+
+def swap_value(buf, at):
+    """Res_value at `at`: size(2) res0(1) dataType(1) data(4)."""
+    if buf[at + 3] in REF_TYPES:
+        struct.pack_into("<I", buf, at + 4, swap_id(struct.unpack_from("<I", buf, at + 4)[0]))
+
+
+def swap_xml(data):
+    buf = bytearray(data)
+    pos = struct.unpack_from("<H", buf, 2)[0]
+    while pos < len(buf):
+        typ, header, size = struct.unpack_from("<HHI", buf, pos)
+        if typ == 0x0180:  # resource map
+            for at in range(pos + header, pos + size, 4):
+                struct.pack_into("<I", buf, at, swap_id(struct.unpack_from("<I", buf, at)[0]))
+        elif typ == 0x0102:  # start element
+            ext = pos + header
+            start, attr_size, count = struct.unpack_from("<HHH", buf, ext + 8)
+            for i in range(count):
+                swap_value(buf, ext + start + i * attr_size + 12)
+        elif typ == 0x0104:  # CDATA
+            swap_value(buf, pos + header + 4)
+        pos += size
+    return bytes(buf)
+
+
+def swap_table(data):
+    buf = bytearray(data)
+    out = bytearray(buf[:struct.unpack_from("<H", buf, 2)[0]])
+    pos = len(out)
+    while pos < len(buf):
+        typ, header, size = struct.unpack_from("<HHI", buf, pos)
+        chunk = bytearray(buf[pos:pos + size])
+        if typ == 0x0200:
+            chunk = swap_package(chunk)
+        out += chunk
+        pos += size
+    struct.pack_into("<I", out, 4, len(out))
+    return bytes(out)
+
+
+def swap_package(pkg):
+    header = struct.unpack_from("<H", pkg, 2)[0]
+    type_strings = struct.unpack_from("<I", pkg, 268)[0]
+    offsets = type_strings + struct.unpack_from("<H", pkg, type_strings + 2)[0]
+    names = [struct.unpack_from("<I", pkg, offsets + 4 * i)[0] for i in range(4)]
+    names[0], names[3] = names[3], names[0]
+    for i, n in enumerate(names):
+        struct.pack_into("<I", pkg, offsets + 4 * i, n)
+    head, chunks, pos = pkg[:header], [], header
+    while pos < len(pkg):
+        typ, chunk_header, size = struct.unpack_from("<HHI", pkg, pos)
+        chunk = bytearray(pkg[pos:pos + size])
+        pos += size
+        if typ in (0x0201, 0x0202):
+            chunk[8] = TYPE_SWAP.get(chunk[8], chunk[8])
+        if typ == 0x0201:
+            swap_entries(chunk, chunk_header)
+        if typ in (0x0201, 0x0202):
+            chunks.append((chunk[8], len(chunks), chunk))
+        else:
+            head += chunk
+    for _, _, chunk in sorted(chunks, key=lambda c: (c[0], c[1])):
+        head += chunk
+    struct.pack_into("<I", head, 4, len(head))
+    return head
+
+
+def swap_entries(chunk, header):
+    count, start = struct.unpack_from("<II", chunk, 12)
+    for i in range(count):
+        offset = struct.unpack_from("<I", chunk, header + 4 * i)[0]
+        if offset == 0xFFFFFFFF:
+            continue
+        at = start + offset
+        size, flags = struct.unpack_from("<HH", chunk, at)
+        if flags & 0x0001:  # map entry: parent, count, then (name, Res_value) pairs
+            parent, items = struct.unpack_from("<II", chunk, at + 8)
+            struct.pack_into("<I", chunk, at + 8, swap_id(parent))
+            for j in range(items):
+                item = at + size + 12 * j
+                struct.pack_into("<I", chunk, item, swap_id(struct.unpack_from("<I", chunk, item)[0]))
+                swap_value(chunk, item + 4)
+        else:
+            swap_value(chunk, at + size)
+
+
+def swap_types():
+    apk = os.path.join(BUILD, "app-resources.ap_")
+    with zipfile.ZipFile(apk) as z:
+        entries = [(info, z.read(info)) for info in z.infolist()]
+    with zipfile.ZipFile(apk + ".tmp", "w") as z:
+        for info, data in entries:
+            if info.filename == "resources.arsc":
+                data = swap_table(data)
+            elif info.filename.endswith(".xml") and data[:2] == b"\x03\x00":
+                data = swap_xml(data)
+            z.writestr(info, data)
+    os.replace(apk + ".tmp", apk)
+    pattern = re.compile(r"0x7f0([14])([0-9a-f]{4})")
+    for path in [os.path.join(BUILD, "R.txt"), os.path.join(GEN, "com/galrifen/game/R.java")]:
+        text = open(path, encoding="utf-8").read()
+        text = pattern.sub(lambda m: "0x7f0%s%s" % ("4" if m.group(1) == "1" else "1", m.group(2)), text)
+        open(path, "w", encoding="utf-8").write(text)
+
+
 def library_r(libs):
     """One R class per library package with the linked table's ids, for the names in that AAR's R.txt."""
     linked = {}
@@ -161,6 +279,7 @@ def main():
         if res:
             rewrite_res(res)
     link(libs)
+    swap_types()
     library_r(libs)
     open(STAMP, "w").close()
 

@@ -39,7 +39,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 MainActivity mainActivity = (MainActivity) this.target;
                 // The height is read after layout, so it is the measured size of the ad container;
                 // it is passed on as a string, so 150 becomes "150".
-                int height = ((ContentBinding) ((ActivityMainBinding) mainActivity.getBinding()).contentLayout.content).adContainer.getHeight();
+                int height = ((ContentBinding) ((ActivityMainBinding) mainActivity.getBinding()).appBarMain.content).adsContainer.getHeight();
                 Log.d("AdHeight", "Ad height: >>" + height);
                 mainActivity.bannerAdHeight(String.valueOf(height));
                 return;

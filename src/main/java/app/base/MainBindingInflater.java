@@ -75,6 +75,7 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) com.bumptech.glide.d_2.j(2131362002, contentView);
                 if (linearLayoutCompat != null) {
                     missingId = 2131362003;
+                    // The daily-reward button, kept in the content binding.
                     LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) com.bumptech.glide.d_2.j(2131362003, contentView);
                     if (linearLayoutCompat2 != null) {
                         missingId = 2131362083;
@@ -125,7 +126,7 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                                                             // The content view is cast to ConstraintLayout and
                                                             // bundled with the children found above, the toolbar
                                                             // binding and the container wrapper.
-                                                            ContentBinding contentBinding = new ContentBinding((ConstraintLayout) contentView, linearLayout, linearLayoutCompat, shapeableImageView, textView, relativeLayout, relativeLayout2, linearLayoutCompat3, toolbarContentBinding, constraintLayoutSupplier);
+                                                            ContentBinding contentBinding = new ContentBinding((ConstraintLayout) contentView, linearLayout, linearLayoutCompat, linearLayoutCompat2, shapeableImageView, textView, relativeLayout, relativeLayout2, linearLayoutCompat3, toolbarContentBinding, constraintLayoutSupplier);
                                                             missingId = 2131362773;
                                                             // The toolbar is searched inside the coordinator,
                                                             // not the content view, and only after the whole

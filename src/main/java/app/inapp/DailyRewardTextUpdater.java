@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.funcref.Intrinsics;
-import app.layout.DailyRewardBinding;
+import layout.DailyRewardLayout;
 import engine.app.inapp.DailyRewardActivity;
 
 public final class DailyRewardTextUpdater implements Runnable {
@@ -51,12 +51,12 @@ public final class DailyRewardTextUpdater implements Runnable {
                 // With claimed TRUE the countdown text is refreshed; FALSE or null shows the claim
                 // view and hides the timer instead.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    DailyRewardBinding timeBinding = dailyRewardActivity.binding;
+                    DailyRewardLayout timeBinding = dailyRewardActivity.binding;
                     if (timeBinding != null) {
-                        view = timeBinding.dailyRewardTimeText;
+                        view = timeBinding.dailyClaimTime;
                     }
                     if (view != null) {
-                        TextView textView2 = dailyRewardActivity.binding.dailyRewardTimeText;
+                        TextView textView2 = dailyRewardActivity.binding.dailyClaimTime;
                         if (textView2 != null) {
                             textView2.setText(dailyRewardActivity.getString(2132017329, str));
                             return;
@@ -65,14 +65,14 @@ public final class DailyRewardTextUpdater implements Runnable {
                     }
                     return;
                 }
-                DailyRewardBinding claimBinding = dailyRewardActivity.binding;
-                View view2 = claimBinding != null ? claimBinding.claimRewardView : null;
+                DailyRewardLayout claimBinding = dailyRewardActivity.binding;
+                View view2 = claimBinding != null ? claimBinding.dailyRewardButton : null;
                 if (view2 != null) {
                     view2.setVisibility(0);
                 }
-                DailyRewardBinding timerBinding = dailyRewardActivity.binding;
+                DailyRewardLayout timerBinding = dailyRewardActivity.binding;
                 if (timerBinding != null) {
-                    view = timerBinding.rewardTimerView;
+                    view = timerBinding.dailyClaimedLayout;
                 }
                 if (view != null) {
                     // 8 is View.GONE, so the hidden timer takes no layout space; the claim view
@@ -89,9 +89,9 @@ public final class DailyRewardTextUpdater implements Runnable {
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     int i = DailyRewardActivity.INITIAL_STATE;
                     dailyRewardActivity.disableRewardButtons();
-                    DailyRewardBinding watchBinding = dailyRewardActivity.binding;
+                    DailyRewardLayout watchBinding = dailyRewardActivity.binding;
                     if (watchBinding != null) {
-                        view = watchBinding.watchAdTimeText;
+                        view = watchBinding.watchAdTime;
                     }
                     if (view != null) {
                         view.setVisibility(8);
@@ -99,19 +99,19 @@ public final class DailyRewardTextUpdater implements Runnable {
                     }
                     return;
                 }
-                DailyRewardBinding watchTimeBinding = dailyRewardActivity.binding;
-                View view3 = watchTimeBinding != null ? watchTimeBinding.watchAdTimeText : null;
+                DailyRewardLayout watchTimeBinding = dailyRewardActivity.binding;
+                View view3 = watchTimeBinding != null ? watchTimeBinding.watchAdTime : null;
                 if (view3 != null) {
                     // Unlike the daily branch, visibility is set before the text, so the view
                     // appears even if the second binding read yields null.
                     view3.setVisibility(0);
                 }
-                DailyRewardBinding watchTextBinding = dailyRewardActivity.binding;
+                DailyRewardLayout watchTextBinding = dailyRewardActivity.binding;
                 if (watchTextBinding != null) {
-                    textView = watchTextBinding.watchAdTimeText;
+                    textView = watchTextBinding.watchAdTime;
                 }
                 if (textView != null) {
-                    TextView textView3 = dailyRewardActivity.binding.watchAdTimeText;
+                    TextView textView3 = dailyRewardActivity.binding.watchAdTime;
                     if (textView3 != null) {
                         textView3.setText(dailyRewardActivity.getString(2132017569, str));
                         return;

@@ -23,7 +23,7 @@ import ads.events.AdsHelper;
 import app.accessibility.CommandArguments;
 import app.accessibility.ViewCommand;
 import app.consent.ConsentCallback;
-import app.databinding.ToolbarContentBinding;
+import databinding.ActivitySplashBinding;
 import app.funcref.Intrinsics;
 import app.functional.UnaryFunction;
 import app.holder.RequestHolder;
@@ -101,8 +101,8 @@ public final class MultiCallbackHandler implements AdClosedListener, OnFailureLi
         // cleared before adding it, so repeated calls leave just one wrapper.
         ViewGroup container = new AdContainerLayout(activity, activity);
         container.addView(AdsHelper.getInstance().getBannerFooter(activity, "SPLASH_PAGE", activity));
-        ((ToolbarContentBinding) activity.getBinding()).bannerContainer.removeAllViews();
-        ((ToolbarContentBinding) activity.getBinding()).bannerContainer.addView(container);
+        ((ActivitySplashBinding) activity.getBinding()).bannerContainer.removeAllViews();
+        ((ActivitySplashBinding) activity.getBinding()).bannerContainer.addView(container);
         GCMPreferences gcmPreferences = activity.gcmPreferences;
         if (gcmPreferences == null || !gcmPreferences.isFirsttime()) {
             activity.handler = new Handler(Looper.getMainLooper());

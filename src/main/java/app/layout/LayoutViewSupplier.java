@@ -1,5 +1,5 @@
 /*
- * Adapts a ViewGroup to RootViewProvider; getView returns the same object, cast according to kind,
+ * Adapts a ViewGroup to ViewSupplier; getView returns the same object, cast according to kind,
  * so a ViewGroup of the wrong layout class is accepted by the constructor and only fails with
  * ClassCastException when getView runs.
  */
@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.RootViewProvider;
+import binding.ViewSupplier;
 
-public final class LayoutViewSupplier implements RootViewProvider {
+public final class LayoutViewSupplier implements ViewSupplier {
 
     // 0 wraps a LinearLayout root, any other value a ConstraintLayout root
     public final int kind;

@@ -104,7 +104,7 @@ class TutorialActivityTutorial : BaseActivity() {
                         // binding was assigned just above, so this block always runs, and the cast
                         // matches the ConstraintLayout already verified as body.
                         binding?.let {
-                            (it.body as ConstraintLayout).setOnClickListener(ClickHandler(this, 0))
+                            (it.container as ConstraintLayout).setOnClickListener(ClickHandler(this, 0))
                         }
                         // findViewById works here because setContentView has already installed the
                         // root, and the container LinearLayout was verified first.

@@ -104,10 +104,10 @@ class TutorialActivityTutorial2 : BaseActivity() {
                             // fullScreenClick, so Tutorial2ClickListener can tell which region was
                             // tapped.
                             binding?.let {
-                                (it.clickField as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 0))
+                                (it.content as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 0))
                             }
                             binding?.let {
-                                (it.fullScreenClick as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 1))
+                                (it.container as ConstraintLayout).setOnClickListener(Tutorial2ClickListener(this, 1))
                             }
                             // The container LinearLayout was verified above, and setContentView
                             // has made it reachable through findViewById.

@@ -112,12 +112,12 @@ class TutorialActivityTutorial3 : BaseActivity() {
                             // binding is non-null here, because it was assigned just before
                             // setContentView.
                             binding?.let {
-                                (it.clickField as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 0))
+                                (it.content as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 0))
                             }
                             // Index 1 marks the fullScreenClick region, and index 0 above marks
                             // clickField, so one listener class handles both regions.
                             binding?.let {
-                                (it.fullScreenClick as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 1))
+                                (it.container as ConstraintLayout).setOnClickListener(Tutorial3ClickListener(this, 1))
                             }
                             // The banner goes into the LinearLayout verified at the start of the
                             // check chain.

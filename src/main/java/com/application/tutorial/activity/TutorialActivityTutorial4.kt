@@ -49,8 +49,8 @@ class TutorialActivityTutorial4 : BaseActivity() {
                 missingId = 2131362721
                 if ((d_2.j(2131362721, view) as TextView?) != null) {
                     val root = view as ConstraintLayout
-                    // Only the root is passed, so clickField below comes from whatever
-                    // LayoutViewSupplier exposes.
+                    // Only the root is passed, so the click listener below goes on the root and a
+                    // tap anywhere on the page, the tap region included, reaches it.
                     binding = LayoutViewSupplier(root, 1)
                     setContentView(root)
 
@@ -76,10 +76,10 @@ class TutorialActivityTutorial4 : BaseActivity() {
                         "TutorialActivityTutorial2",
                         "onCreate A13 : >>> tutorial page 4"
                     )
-                    // The nullable cast and safe call skip the listener when clickField is null,
+                    // The nullable cast and safe call skip the listener when the wrapped view is null,
                     // instead of throwing.
                     binding?.let {
-                        (it.clickField as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
+                        (it.viewGroup as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
                     }
 
                     // getBannerFooter gets an AdsProvider built with 13, unlike the large banners

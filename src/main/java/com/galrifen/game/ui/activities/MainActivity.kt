@@ -591,7 +591,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
      */
     override fun loadDashboard() {
         Log.d("MainActivity", "loadDashboard A13 : >>>main")
-        setSupportActionBar((binding as ActivityMainBinding).appBarMain.toolbar as Toolbar)
+        setSupportActionBar((binding as ActivityMainBinding).appBarMain.container as Toolbar)
         gcmPreferences = GCMPreferences(this)
         val stringExtra = intent.getStringExtra("from_inhouse")
         Log.d("TAG", "getBannerFooter: >>> MAINACTIVITY >>$stringExtra")

@@ -64,7 +64,7 @@ open class UnityPlayerActivity : BaseActivity<ActivityMainBinding>(MainBindingIn
         cmdLine = updateUnityCommandLineArguments(cmdLine)
         intent.putExtra("unity", cmdLine)
         mUnityPlayer = UnityPlayerForActivityOrService(this, this)
-        ((binding.adView.content as ContentBinding).unityContainer.frame as FrameLayout).addView(mUnityPlayer?.frameLayout)
+        ((binding.appBarMain.content as ContentBinding).gameLayout.container as FrameLayout).addView(mUnityPlayer?.frameLayout)
         // Focus goes to the player's frame so key events reach it once it is attached.
         mUnityPlayer?.frameLayout?.requestFocus()
     }
