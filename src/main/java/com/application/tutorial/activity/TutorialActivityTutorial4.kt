@@ -8,24 +8,24 @@
  */
 package com.application.tutorial.activity
 
-import display.SystemBarsHelper
+import display.WindowHelper
 import app.layout.LayoutViewSupplier
 import app.ads.AdsProvider
 import app.tutorial.BackPressCallback
 import app.tutorial.BaseActivity
 import app.tutorial.ClickHandler
 import ads.events.AdsHelper
-import broadcast.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.l0_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import engine.app.fcm.GCMPreferences
@@ -49,8 +49,8 @@ class TutorialActivityTutorial4 : BaseActivity() {
                 missingId = 2131362721
                 if ((d_2.j(2131362721, view) as TextView?) != null) {
                     val root = view as ConstraintLayout
-                    // Only the root is passed, so the click listener below goes on the root and a
-                    // tap anywhere on the page, the tap region included, reaches it.
+                    // Only the root is passed, so clickField below comes from whatever
+                    // LayoutViewSupplier exposes.
                     binding = LayoutViewSupplier(root, 1)
                     setContentView(root)
 
@@ -59,10 +59,10 @@ class TutorialActivityTutorial4 : BaseActivity() {
                         val window = window
                         window.insetsController?.let {
                             it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                            l0_2.A(it)
+                            it.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                         }
 
-                        SystemBarsHelper.hideSystemBars(window)
+                        WindowHelper.hideSystemBars(window)
                     } else {
                         // IMMERSIVE_STICKY with FULLSCREEN and HIDE_NAVIGATION hides both bars and
                         // lets a swipe show them briefly without clearing the flags.
@@ -76,10 +76,10 @@ class TutorialActivityTutorial4 : BaseActivity() {
                         "TutorialActivityTutorial2",
                         "onCreate A13 : >>> tutorial page 4"
                     )
-                    // The nullable cast and safe call skip the listener when the wrapped view is null,
+                    // The nullable cast and safe call skip the listener when clickField is null,
                     // instead of throwing.
                     binding?.let {
-                        (it.viewGroup as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
+                        (d_2.j(2131362074, it.viewGroup) as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
                     }
 
                     // getBannerFooter gets an AdsProvider built with 13, unlike the large banners
@@ -109,7 +109,7 @@ class TutorialActivityTutorial4 : BaseActivity() {
         var gcmPreferences = GCMPreferences(this)
         gcmPreferences.remainingTutorialPage = gcmPreferences.remainingTutorialPage + 1
         var intent = Intent("Tutorial_Mapper_For_App")
-        BroadcastSender.getInstance(this).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         finish()
     }
 
