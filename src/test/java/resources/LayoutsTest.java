@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.base.ActivitySplashBindingFactory;
 import app.base.MainBindingInflater;
@@ -47,7 +45,6 @@ import databinding.ContentBinding;
  * notification layouts go through RemoteViews, which accepts only RemoteViews-safe classes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutsTest {
     static final Object[][] LAYOUTS = {
             {2131558433, ConstraintLayout.class, 2131361885, LinearLayout.class, 2131362494, ConstraintLayout.class,

@@ -3,7 +3,6 @@ package resources;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.res.Resources;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -15,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every resource id the code writes as a literal is the id of the resource it means: the R field equals the
  * literal, and the linked table answers the literal with a resource of that type (type byte 01 anim, 04 attr, ...).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourceIdsTest {
     static final int[][] LITERALS = {
             {2130771984, R.anim.enter_from_left},
