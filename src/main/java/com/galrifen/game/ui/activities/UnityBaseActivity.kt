@@ -24,7 +24,7 @@ import engine.app.server.v2.Slave
 import app.functional.BinaryFunction
 import listeners.AdClosedListener
 import permissions.PermissionHelper
-import state.AdState
+import appopen.AppOpenAdsHandler
 import androidx.appcompat.app.AlertDialog
 
 open class UnityBaseActivity : UnityPlayerActivity() {
@@ -302,10 +302,10 @@ open class UnityBaseActivity : UnityPlayerActivity() {
             val callback = l as ImageLoadCallback
             val activity = callback.activity as UnityBaseActivity
 
-            // With no rationale to show, clears AdState.isPermissionDialogShown and opens this
+            // With no rationale to show, clears AppOpenAdsHandler.isPermissionDialogShown and opens this
             // app's system details page. Otherwise it requests the permission again with code 185.
             if (!activity.shouldRequestContactsPermissionRationale(callback.permissions as Array<String>)) {
-                AdState.isPermissionDialogShown = false
+                AppOpenAdsHandler.isPermissionDialogShown = false
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 val uri: Uri = Uri.fromParts("package", activity.packageName, null)
