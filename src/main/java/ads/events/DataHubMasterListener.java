@@ -16,7 +16,7 @@ import engine.app.fcm.GCMPreferences;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.DataHubPreference;
-import logging.DebugLog;
+import common.DebugLog;
 import network.ResponseCallback;
 
 public final class DataHubMasterListener
@@ -45,9 +45,9 @@ public final class DataHubMasterListener
             System.out.println((new StringBuilder()).append("EngineHandler.initServices ....5555.. ").append(data).append(" :type ").append(type).toString());
             // This is the same fallback order as the version listener uses: a stored response is
             // preferred over the asset copy, and either one is parsed with a null callback.
-            if(!((DataHubPreference)context.preferences).getAdsResponse().equalsIgnoreCase(DataHubConstant.KEY_NA))
+            if(!((DataHubPreference)context.savedPreference).getAdsResponse().equalsIgnoreCase(DataHubConstant.KEY_NA))
             {
-                ((DataHubHandler)context.dataHubHandler).parseMasterData((Activity)context.activity, ((DataHubPreference)context.preferences).getAdsResponse(), null);
+                ((DataHubHandler)context.dataHubHandler).parseMasterData((Activity)context.activity, ((DataHubPreference)context.savedPreference).getAdsResponse(), null);
                 return;
             } else
             {

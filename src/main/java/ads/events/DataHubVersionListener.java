@@ -13,7 +13,7 @@ import android.util.Log;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.DataHubPreference;
-import logging.DebugLog;
+import common.DebugLog;
 import network.ResponseCallback;
 
 public final class DataHubVersionListener
@@ -34,9 +34,9 @@ public final class DataHubVersionListener
         // KEY_NA marks that there is no usable stored response. Any other stored value, compared
         // without case, is parsed again as master data, and in both branches the callback passed
         // is null.
-        if(!((DataHubPreference)context.preferences).getAdsResponse().equalsIgnoreCase(DataHubConstant.KEY_NA))
+        if(!((DataHubPreference)context.savedPreference).getAdsResponse().equalsIgnoreCase(DataHubConstant.KEY_NA))
         {
-            ((DataHubHandler)context.dataHubHandler).parseMasterData((Activity)context.activity, ((DataHubPreference)context.preferences).getAdsResponse(), null);
+            ((DataHubHandler)context.dataHubHandler).parseMasterData((Activity)context.activity, ((DataHubPreference)context.savedPreference).getAdsResponse(), null);
             return;
         } else
         {

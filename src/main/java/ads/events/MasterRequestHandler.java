@@ -9,11 +9,11 @@ package ads.events;
 import android.app.Activity;
 import android.util.Log;
 
-import debug.DebugLog;
+import common.DebugLog;
 import engine.app.rest.request.DataRequest;
 import engine.app.server.v2.DataHubHandler;
 import promo.CrossPromoListener;
-import service.ServiceRequest;
+import network.ServiceRequest;
 
 /**
  * Handles DataHubHandler.MasterRequestListener callbacks.
@@ -35,7 +35,7 @@ public final class MasterRequestHandler implements DataHubHandler.MasterRequestL
         DebugLog.log("checking version flow domasterRequest");
         AdEngine engine = master.context;
         DataRequest request = new DataRequest();
-        EngineResponseListener responseListener = new EngineResponseListener(engine, 0);
+        DataHubMasterListener responseListener = new DataHubMasterListener(engine, 0);
         // engine.context must be an Activity; otherwise this cast throws ClassCastException before
         // the ServiceRequest is built.
         Activity activity = (Activity) engine.context;

@@ -7,7 +7,7 @@ package ads.events;
 
 import engine.app.fcm.GCMPreferences;
 import engine.app.server.v2.DataHubHandler;
-import service.ResponseCallback;
+import network.ResponseCallback;
 
 /**
  * Handles FCM topic registration callbacks.
@@ -21,7 +21,7 @@ public final class TopicListener implements ResponseCallback {
     }
 
     @Override
-    public final void onTopicResponse(int responseCode, Object response) {
+    public final void onSuccess(int responseCode, Object response) {
         System.out.println("response FCM topic " + response);
         DataHubHandler dataHub = new DataHubHandler();
         // NotificationHandler reaches the engine back through this object's manager field.
@@ -29,7 +29,7 @@ public final class TopicListener implements ResponseCallback {
     }
 
     @Override
-    public final void onTopicFailed(int responseCode, String message) {
+    public final void onFailure(int responseCode, String message) {
         System.out.println("response FCM topic Failed receiver " + message);
         ((GCMPreferences) manager.prefs).setRegisterAllTopics(Boolean.FALSE);
     }

@@ -1,17 +1,28 @@
 /*
  * The engine's Application base. On start it counts this launch in DataHubPreference and tracks
  * how many of the app's activities are started, so it knows whether the app is in the foreground.
+ * Foreground-state listeners (a ListenerHolder carrying an ad-closed listener) are told on the main
+ * thread once the app is in the foreground: at once when it is, else when an activity starts.
  */
 package engine.app;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.events.ListenerHolder;
+import listeners.HolderListener;
+
+import java.util.ArrayList;
 
 import engine.app.server.v2.DataHubPreference;
 
 public class EngineAppApplication extends Application implements Application.ActivityLifecycleCallbacks {
     private int startedActivities = 0;
+    private final ArrayList<HolderListener> foregroundListeners = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate() {
@@ -32,6 +43,23 @@ public class EngineAppApplication extends Application implements Application.Act
         return startedActivities > 0;
     }
 
+    public void addAppForegroundStateListener(HolderListener listener) {
+        foregroundListeners.add(listener);
+        if (isAppInForeground()) {
+            handler.post(this::notifyForeground);
+        }
+    }
+
+    private void notifyForeground() {
+        ArrayList<HolderListener> listeners = new ArrayList<>(foregroundListeners);
+        foregroundListeners.clear();
+        for (HolderListener listener : listeners) {
+            if (listener instanceof ListenerHolder) {
+                ((ListenerHolder) listener).listener.onFullAdClosed();
+            }
+        }
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
@@ -39,6 +67,9 @@ public class EngineAppApplication extends Application implements Application.Act
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivities++;
+        if (startedActivities == 1 && !foregroundListeners.isEmpty()) {
+            handler.post(this::notifyForeground);
+        }
     }
 
     @Override

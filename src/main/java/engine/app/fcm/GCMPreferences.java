@@ -96,6 +96,14 @@ public class GCMPreferences {
         return preferences.getString("onboard_notification_id", "NA");
     }
 
+    public int getOnBoardNotificationValue() {
+        return preferences.getInt("onboard_notification_value", 0);
+    }
+
+    public void setOnBoardNotificationValue(int value) {
+        preferences.edit().putInt("onboard_notification_value", value).apply();
+    }
+
     public void setReferalRegister(Boolean registered) {
         preferences.edit().putBoolean("referal_register", registered).apply();
     }

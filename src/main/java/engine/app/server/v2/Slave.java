@@ -36,6 +36,8 @@ public class Slave {
 
     public static ArrayList<LaunchNonRepeatCount> LAUNCH_NON_REPEAT_COUNT = new ArrayList<>();
     public static List<CrossPromotionalBannerResponse> Cross_Promotional_Banner_List = new ArrayList<>();
+    /** The exit screen's app list. */
+    public static ArrayList<ExitAppListResponse> EXIT_APP_LIST = new ArrayList<>();
 
     public static String ADMOB_BANNER_ID_STATIC = "";
     public static String ADMOB_BANNER_ID_LARGE_STATIC = "";

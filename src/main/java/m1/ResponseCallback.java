@@ -1,0 +1,18 @@
+/*
+ * Listener for the purchase page's in-app experiment report: it only logs the server's answer.
+ */
+package m1;
+
+import android.util.Log;
+
+public class ResponseCallback implements network.ResponseCallback {
+    @Override
+    public void onSuccess(int type, Object data) {
+        Log.d("BillingListActivityNew", "experiment report OK " + data);
+    }
+
+    @Override
+    public void onFailure(int type, String data) {
+        Log.d("BillingListActivityNew", "experiment report failed " + data);
+    }
+}

@@ -1,0 +1,114 @@
+package ads.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import cache.AdCache;
+import engine.app.server.v2.DataHubConstant;
+import engine.app.server.v2.Slave;
+import engine.app.server.v4.AdsProviders;
+import engine.server.AdConfigServer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** E1: the ad config loads through the server stand-in (version, master, cross promotion), or from the bundled data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EngineConfigLoadTest {
+    static final String[] SLOTS = {"FULL_ADS", "LAUNCH_FULL_ADS", "SUGGESTED_ADS", "APP_OPEN_ADS", "REWARDED_VIDEO",
+            "NATIVE_LARGE", "NATIVE_MEDIUM", "RECTANGLE_BANNER", "TOP_BANNER", "BOTTOM_BANNER", "LARGE_BANNER"};
+    AdConfigServer server;
+    JsonObject bundled;
+
+    @Before
+    public void setUp() throws Exception {
+        bundled = JsonParser.parseString(Files.readString(new File(AdConfigServer.DEFAULT_DATA_FILE).toPath())).getAsJsonObject();
+        for (String slot : SLOTS) {
+            Slave.class.getField(slot + "_providers").set(null, new ArrayList<AdsProviders>());
+        }
+        Slave.Cross_Promotional_Banner_List = new ArrayList<>();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        DataHubConstant.SERVER_URL = null;
+    }
+
+    @Test
+    public void servedMasterFillsProviderListsThenStoppedServerFallsBackToBundledData() throws Exception {
+        JsonObject served = bundled.deepCopy();
+        JsonArray full = served.getAsJsonObject("master").getAsJsonObject("FULL_ADS").getAsJsonArray("providers");
+        full.get(0).getAsJsonObject().addProperty("ad_id", "served-full-id");
+        served.getAsJsonObject("master").getAsJsonObject("BOTTOM_BANNER").getAsJsonArray("providers").remove(1);
+        File file = File.createTempFile("served", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), served.toString().getBytes(StandardCharsets.UTF_8));
+        server = AdConfigServer.start(file, 0);
+        DataHubConstant.SERVER_URL = server.url();
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new AdEngine(activity).loadAdsData(false, new AdCache());
+        awaitMain(() -> Slave.Cross_Promotional_Banner_List.size() == 2 && !Slave.FULL_ADS_providers.isEmpty());
+
+        assertEquals(List.of("/version", "/master", "/cross_promotion"), new ArrayList<>(server.requests));
+        assertProviders(served.getAsJsonObject("master"));
+        assertEquals("served-full-id", Slave.FULL_ADS_providers.get(0).ad_id);
+        assertEquals(1, Slave.BOTTOM_BANNER_providers.size());
+
+        server.stop();
+        server = null;
+        setUp();
+        // A fresh install (nothing stored) with the server gone.
+        activity.getSharedPreferences("DataHubPreference", 0).edit().clear().commit();
+        new AdEngine(activity).loadAdsData(false, new AdCache());
+        awaitMain(() -> !Slave.FULL_ADS_providers.isEmpty());
+        assertProviders(bundled.getAsJsonObject("master"));
+        assertEquals("100", Slave.ETC_2);
+    }
+
+    static void assertProviders(JsonObject master) throws Exception {
+        for (String slot : SLOTS) {
+            JsonArray expected = master.getAsJsonObject(slot).getAsJsonArray("providers");
+            @SuppressWarnings("unchecked")
+            List<AdsProviders> actual = (List<AdsProviders>) Slave.class.getField(slot + "_providers").get(null);
+            assertEquals(slot, expected.size(), actual.size());
+            for (int i = 0; i < expected.size(); i++) {
+                assertEquals(slot, expected.get(i).getAsJsonObject().get("provider_id").getAsString(), actual.get(i).provider_id);
+                assertEquals(slot, expected.get(i).getAsJsonObject().get("ad_id").getAsString(), actual.get(i).ad_id);
+            }
+        }
+    }
+
+    static void awaitMain(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
