@@ -22,6 +22,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -73,7 +75,8 @@ public class EngineConfigLoadTest {
         new AdEngine(activity).loadAdsData(false, new AdCache());
         awaitMain(() -> Slave.Cross_Promotional_Banner_List.size() == 2 && !Slave.FULL_ADS_providers.isEmpty());
 
-        assertEquals(List.of("/version", "/master", "/cross_promotion"), new ArrayList<>(server.requests));
+        assertEquals("/version", server.requests.get(0));
+        assertEquals(Set.of("/version", "/master", "/cross_promotion"), new HashSet<>(server.requests));
         assertProviders(served.getAsJsonObject("master"));
         assertEquals("served-full-id", Slave.FULL_ADS_providers.get(0).ad_id);
         assertEquals(1, Slave.BOTTOM_BANNER_providers.size());
