@@ -1,5 +1,5 @@
 /*
- * Told by AdEngine.loadAdsData once it has started loading the ad config, so the caller can go on.
+ * Told once the engine's ad data has been loaded.
  */
 package adcallbacks;
 
