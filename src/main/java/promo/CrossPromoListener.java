@@ -6,7 +6,7 @@ package promo;
 
 import ads.events.AdEngine;
 
-import common.DebugLog;
+import logging.DebugLog;
 
 import engine.app.server.v2.Slave;
 

@@ -16,7 +16,7 @@ import engine.app.fcm.GCMPreferences;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.DataHubPreference;
-import common.DebugLog;
+import logging.DebugLog;
 import network.ResponseCallback;
 
 public final class DataHubMasterListener

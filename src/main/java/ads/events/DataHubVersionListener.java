@@ -13,7 +13,7 @@ import android.util.Log;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.DataHubPreference;
-import common.DebugLog;
+import logging.DebugLog;
 import network.ResponseCallback;
 
 public final class DataHubVersionListener

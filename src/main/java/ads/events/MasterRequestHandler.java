@@ -9,7 +9,7 @@ package ads.events;
 import android.app.Activity;
 import android.util.Log;
 
-import common.DebugLog;
+import logging.DebugLog;
 import engine.app.rest.request.DataRequest;
 import engine.app.server.v2.DataHubHandler;
 import promo.CrossPromoListener;
