@@ -10,7 +10,7 @@
  */
 package app.notification;
 
-import support.DebugLog;
+import common.DebugLog;
 
 import app.notify.push.PushNotificationTask;
 
