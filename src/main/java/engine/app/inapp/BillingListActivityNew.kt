@@ -77,6 +77,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
 
     var billingPageId: String? = ""
 
+    @JvmField
     var titleText: TextView? = null
 
     var inAppPurchase: Boolean = false
@@ -87,6 +88,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
 
     var billingManager: BillingHelper? = null
 
+    @JvmField
     var subscriptionLayout: ConstraintLayout? = null
 
     var privacyButton: TextView? = null
@@ -95,6 +97,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
 
     var preferences: GCMPreferences? = null
 
+    @JvmField
     var topBillingItems: ArrayList<Billing>? = null
 
     var topAdapter: BillingListAdapterNew? = null
@@ -111,13 +114,16 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
 
     var introPager: ViewPager? = null
 
+    @JvmField
     var planLayout: RelativeLayout? = null
 
     var purchaseHandled: Boolean = false
 
+    @JvmField
     var rewardLayout: RelativeLayout? = null
 
     var coinsText: TextView? = null
+    @JvmField
     var dotViews: Array<ImageView?>? = null
     var dotsContainer: LinearLayout? = null
     var skipButton: TextView? = null
