@@ -19,7 +19,7 @@ import ads.FullAdLauncher;
 import ads.InHouseAdRenderer;
 import ads.InterstitialAdManager;
 
-import support.BillingResult;
+import billing.BillingResult;
 import support.DebugLog;
 
 import logging.LogHelper;

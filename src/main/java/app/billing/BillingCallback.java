@@ -13,7 +13,7 @@ import ads.AdmobNativeManager;
 import ads.MediationNativeManager;
 import ads.events.NativeAdHandler;
 
-import support.BillingResponse;
+import billing.BillingResult;
 
 import android.app.Activity;
 import android.util.Log;
@@ -70,7 +70,7 @@ public final class BillingCallback implements SynchronizationGuard.CriticalSecti
      * and adds it to the purchase list.
      * @param billingResult The result of the billing operation, containing the response code.
      */
-    public void onPurchasesUpdated(BillingResponse billingResult) {
+    public void onPurchasesUpdated(BillingResult billingResult) {
         BillingHelper mgr = (BillingHelper) this.target;
 
         // Any non-zero response code leaves the purchase unconsumed and off the list.
