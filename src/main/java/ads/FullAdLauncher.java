@@ -23,6 +23,8 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
+import java.util.Collections;
+
 import listeners.AdLoadCallback;
 
 public final class FullAdLauncher {
@@ -56,7 +58,7 @@ public final class FullAdLauncher {
         }
         final AdView banner = new AdView(context, adId.trim(), size);
         adView = banner;
-        banner.setAdListener(new AdListener() {
+        banner.loadAd(banner.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 callback.onAdFailed(2, adError.getErrorMessage());
@@ -74,8 +76,7 @@ public final class FullAdLauncher {
             @Override
             public void onLoggingImpression(Ad ad) {
             }
-        });
-        banner.loadAd();
+        }).build());
     }
 
     public void cacheFullPage(listeners.FullAdListener listener, Activity activity, String adId, boolean notify) {
@@ -84,14 +85,13 @@ public final class FullAdLauncher {
             return;
         }
         interstitialAd = new InterstitialAd(activity, adId.trim());
-        interstitialAd.setAdListener(new FullAdListener(listener, notify));
-        interstitialAd.loadAd();
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FullAdListener(listener, notify)).build());
     }
 
     /** Shows the loaded interstitial; without one the failure (15) is reported and, unless at launch, a load starts. */
     public void showFullPage(listeners.FullAdListener listener, Activity activity, String adId, boolean launch) {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-            interstitialAd.setAdListener(new FbFullAdListener(this, launch, adId, activity, listener));
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FbFullAdListener(this, launch, adId, activity, listener)).build());
             interstitialAd.show();
             return;
         }
@@ -107,14 +107,13 @@ public final class FullAdLauncher {
             return;
         }
         NativeAd nativeAd = new NativeAd(activity, adId.trim());
-        nativeAd.setAdListener(new NativeAdViewListener(this, callback, activity, compact, nativeAd));
-        nativeAd.loadAd();
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdViewListener(this, callback, activity, compact, nativeAd)).build());
     }
 
     /** Registers the loaded native ad on its layout, with the layout's MediaView when it has one. */
     public static void bindNativeAd(FullAdLauncher launcher, NativeAd nativeAd, NativeAdLayout nativeAdLayout, LinearLayout container) {
         nativeAd.unregisterView();
-        nativeAd.registerViewForInteraction(nativeAdLayout, findMediaView(nativeAdLayout));
+        nativeAd.registerViewForInteraction(nativeAdLayout, findMediaView(nativeAdLayout), null, Collections.singletonList((View) nativeAdLayout));
     }
 
     private static MediaView findMediaView(View view) {

@@ -49,7 +49,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // The listener hears the close before the next load begins, and that load passes false as
         // its last argument.
         if (!this.reload) {
-            this.manager.loadInterstitialAd(this.activity, this.prefix, this.adId, this.listener, false);
+            this.manager.cacheFullPage(this.activity, this.prefix, this.adId, this.listener, false);
         }
     }
 
