@@ -3,7 +3,7 @@
  * fields to different types in each. In mode 0, manager is an InterstitialAdManager, activity a
  * TransAdsLoading and callback a LaunchFullAdHandler. Those events pass fixed TRANS_ACTI_ strings
  * to e_2.p, the trans slot is cleared once shown, and dismissal starts a new trans load. In any
- * other mode, manager is a FullScreenAdManager, activity a FullAdHandler and callback an Activity.
+ * other mode, manager is an AppOpenAdManager, activity a FullAdHandler and callback an Activity.
  * There only dismissal and show failure do any work, and dismissal clears the ad and loads
  * another.
  */
@@ -66,15 +66,15 @@ public final class ModalFullScreenCallback extends FullScreenContentCallback {
             case 0:
                 super.onAdDismissedFullScreenContent();
                 ((LaunchFullAdHandler) this.callback).onFullAdClosed();
-                ((InterstitialAdManager) this.manager).loadTransInterstitialAd((TransAdsLoading) this.activity, "TRANS_ACTI_", this.prefix, (LaunchFullAdHandler) this.callback, false);
+                ((InterstitialAdManager) this.manager).cacheOnboardingFullPage((TransAdsLoading) this.activity, "TRANS_ACTI_", this.prefix, (LaunchFullAdHandler) this.callback, false);
                 return;
             default:
-                FullScreenAdManager fullScreenAdManager = (FullScreenAdManager) this.manager;
+                AppOpenAdManager fullScreenAdManager = (AppOpenAdManager) this.manager;
                 // The slot is cleared before the handler hears of the close, so the load below
-                // starts from an empty fullScreenAd.
-                fullScreenAdManager.fullScreenAd = null;
+                // starts from an empty appOpenAd.
+                fullScreenAdManager.appOpenAd = null;
                 ((FullAdHandler) this.activity).onFullAdClosed();
-                fullScreenAdManager.loadFullScreenAd((FullAdHandler) this.activity, (Activity) this.callback, this.prefix, false);
+                fullScreenAdManager.loadAppOpenAd((FullAdHandler) this.activity, (Activity) this.callback, this.prefix, false);
                 return;
         }
     }
