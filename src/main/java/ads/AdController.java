@@ -50,7 +50,7 @@ import java.util.HashMap;
 import okhttp3.Call;
 import okhttp3.Callback;
 
-public class AdController implements listeners.RequestCallback, OnUserEarnedRewardListener, print.ShowValueListener, results.ResultCallback, signals.CancelListener, androidx.appcompat.view.menu.z_2, factory.ObjectFactory, adload.AdLoadListener, model.LoaderFactory, encoding.DataEncoder, reader.ByteReader, com.bumptech.glide.load.data.g_2, fragments.FragmentListener, requests.ResponseCallback, Callback {
+public class AdController implements listeners.RequestCallback, OnUserEarnedRewardListener, print.ShowValueListener, results.ResultCallback, signals.CancelListener, androidx.appcompat.view.menu.z_2, factory.ObjectFactory, adload.AdLoadListener, model.LoaderFactory, encoding.DataEncoder, reader.ByteReader, com.bumptech.glide.load.data.g_2, fragments.FragmentListener, network.ResponseCallback, Callback {
     /**
      * Created lazily by getInstance with kind 0.
      */
@@ -190,7 +190,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
     @Override
-    public void onRequestFailed(int i, String str) {
+    public void onFailure(int i, String str) {
         System.out.println("response GCM Failed receiver " + str);
         AdEngine adEngine = (AdEngine) target;
         // A failed request records the GCM registration as false.
@@ -219,7 +219,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
+    public void onSuccess(int i, Object obj) {
         AdEngine adEngine = (AdEngine) target;
         String obj2 = obj.toString();
         ((DataHubHandler) adEngine.dataHubHandler).parseFCMData((Activity) adEngine.activity, obj2);

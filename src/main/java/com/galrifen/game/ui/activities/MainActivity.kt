@@ -24,7 +24,7 @@ import databinding.ContentBinding
 import dialogs.ServerValueDialog
 import display.WindowHelper
 import ads.events.AdsHelper
-import handlers.EngineHandler
+import ads.events.AdEngine
 import handlers.TopicSubscribeListener
 import launch.LaunchTask
 import app.base.GlobalLayoutListener
@@ -38,7 +38,7 @@ import tasks.UpdateInfoSuccessListener
 import app.inapp.InAppUpdateHolder
 import app.inapp.InstallStateListener
 import ads.PrefsHelper
-import utils.ResponseHandler
+import ads.AdController
 import widget.BannerFooterLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -753,7 +753,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
 
         // EngineHandler carries the activity and preferences, and the registration and topic
         // listeners below receive it.
-        val engineHandler = EngineHandler(this)
+        val engineHandler = AdEngine(this)
         val out: PrintStream = System.out
         out.println("353 Logs >> 00")
         val activity = engineHandler.activity as Activity
@@ -765,7 +765,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
         if (virtual || !prefs.getGCMRegister() || !prefs.getGCMID().equals("NA", ignoreCase = true)) {
             out.println("353 Logs >> 01")
             val request = DataRequest()
-            val serviceRequest = ServiceRequest(activity, ResponseHandler(engineHandler, 23), 2)
+            val serviceRequest = ServiceRequest(activity, AdController(engineHandler, 23), 2)
             val gcmid = prefs.getGCMID()
             val executor: RequestExecutor = serviceRequest.executor
             executor.gcmId = gcmid
