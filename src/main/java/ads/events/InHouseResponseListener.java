@@ -1,7 +1,7 @@
 /*
  * Receives the reply to an in-house service request made for a full-page promo. A success is
  * parsed by a fresh DataHubHandler, with the promo passed in both of its roles. A failure is
- * reported to the static promo listener shared through FullPagePromo.
+ * reported to the static full-ad listener shared through FullPagePromo.
  */
 package ads.events;
 
@@ -23,12 +23,12 @@ public final class InHouseResponseListener
     public final void onFailure(int type, String data)
     {
         System.out.println((new StringBuilder()).append("here is the onerr ").append(data).toString());
-        if(null != FullPagePromo.promoListener)
+        if(null != FullPagePromo.fullAdListener)
         {
-            FullPagePromo.promoListener.onError(17, data);
+            FullPagePromo.fullAdListener.onFullAdFailed(17, data);
             // The static listener is cleared after it is given error code 17, so a later failure
             // finds it null and reports nothing.
-            FullPagePromo.promoListener = null;
+            FullPagePromo.fullAdListener = null;
         }
     }
 

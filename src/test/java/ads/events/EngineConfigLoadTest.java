@@ -1,31 +1,24 @@
 package ads.events;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import cache.AdCache;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.Slave;
 import engine.app.server.v4.AdsProviders;
 import engine.server.AdConfigServer;
+import engine.server.ServedData;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +39,7 @@ public class EngineConfigLoadTest {
 
     @Before
     public void setUp() throws Exception {
-        bundled = JsonParser.parseString(Files.readString(new File(AdConfigServer.DEFAULT_DATA_FILE).toPath())).getAsJsonObject();
+        bundled = ServedData.bundled();
         for (String slot : SLOTS) {
             Slave.class.getField(slot + "_providers").set(null, new ArrayList<AdsProviders>());
         }
@@ -62,18 +55,16 @@ public class EngineConfigLoadTest {
     @Test
     public void servedMasterFillsProviderListsThenStoppedServerFallsBackToBundledData() throws Exception {
         JsonObject served = bundled.deepCopy();
-        JsonArray full = served.getAsJsonObject("master").getAsJsonObject("FULL_ADS").getAsJsonArray("providers");
-        full.get(0).getAsJsonObject().addProperty("ad_id", "served-full-id");
-        served.getAsJsonObject("master").getAsJsonObject("BOTTOM_BANNER").getAsJsonArray("providers").remove(1);
-        File file = File.createTempFile("served", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), served.toString().getBytes(StandardCharsets.UTF_8));
-        server = AdConfigServer.start(file, 0);
-        DataHubConstant.SERVER_URL = server.url();
+        server = ServedData.serve(data -> {
+            JsonObject master = data.getAsJsonObject("master");
+            master.getAsJsonObject("FULL_ADS").getAsJsonArray("providers").get(0).getAsJsonObject().addProperty("ad_id", "served-full-id");
+            master.getAsJsonObject("BOTTOM_BANNER").getAsJsonArray("providers").remove(1);
+            served.add("master", master);
+        });
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new AdEngine(activity).loadAdsData(false, new AdCache());
-        awaitMain(() -> Slave.Cross_Promotional_Banner_List.size() == 2 && !Slave.FULL_ADS_providers.isEmpty());
+        ServedData.awaitMain(() -> Slave.Cross_Promotional_Banner_List.size() == 2 && !Slave.FULL_ADS_providers.isEmpty());
 
         assertEquals("/version", server.requests.get(0));
         assertEquals(Set.of("/version", "/master", "/cross_promotion"), new HashSet<>(server.requests));
@@ -87,7 +78,7 @@ public class EngineConfigLoadTest {
         // A fresh install (nothing stored) with the server gone.
         activity.getSharedPreferences("DataHubPreference", 0).edit().clear().commit();
         new AdEngine(activity).loadAdsData(false, new AdCache());
-        awaitMain(() -> !Slave.FULL_ADS_providers.isEmpty());
+        ServedData.awaitMain(() -> !Slave.FULL_ADS_providers.isEmpty());
         assertProviders(bundled.getAsJsonObject("master"));
         assertEquals("100", Slave.ETC_2);
     }
@@ -103,15 +94,5 @@ public class EngineConfigLoadTest {
                 assertEquals(slot, expected.get(i).getAsJsonObject().get("ad_id").getAsString(), actual.get(i).ad_id);
             }
         }
-    }
-
-    static void awaitMain(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

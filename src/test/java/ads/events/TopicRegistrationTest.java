@@ -1,0 +1,62 @@
+package ads.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+
+import engine.app.fcm.GCMPreferences;
+import engine.app.server.v2.DataHubConstant;
+import engine.server.AdConfigServer;
+import engine.server.ServedData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** D3: the engine server's FCM topic reply is recorded through TopicListener and NotificationHandler. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TopicRegistrationTest {
+    AdConfigServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        DataHubConstant.SERVER_URL = null;
+    }
+
+    @Test
+    public void topicReplyRecordsRegistrationAndOnboardingNotification_failureClearsIt() throws Exception {
+        server = ServedData.serve(data -> {
+            JsonObject push = new JsonObject();
+            push.addProperty("reqvalue", "7#yes#3");
+            data.getAsJsonObject("topic").add("pushData", push);
+        });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GCMPreferences prefs = new GCMPreferences(activity);
+        AdEngine engine = new AdEngine(activity);
+        engine.registerTopics(new ArrayList<>(List.of("all", "C_US")));
+        ServedData.awaitMain(prefs::getRegisterAllTopics);
+        assertEquals(engine.appVersion, prefs.getTopicAppVersion());
+        assertEquals("7", prefs.getOnBoardNotificationId());
+        assertEquals(3, prefs.getOnBoardNotificationValue());
+        assertTrue(server.requests.contains("/topic"));
+
+        server.stop();
+        server = null;
+        engine.registerTopics(engine.topics = new ArrayList<>(List.of("all")));
+        ServedData.awaitMain(() -> !prefs.getRegisterAllTopics());
+        assertFalse(prefs.getRegisterAllTopics());
+    }
+}
