@@ -38,7 +38,7 @@ import java.util.List;
  * stand-in, when it is in the build, is started first.
  */
 public class AppRun {
-    static final String SERVER = "stubs.server.AdConfigServer";
+    static final String SERVER = "engine.server.AdConfigServer";
 
     @Test
     public void run() throws Exception {
