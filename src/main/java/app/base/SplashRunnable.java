@@ -12,7 +12,7 @@ import com.galrifen.game.ui.activities.SplashActivity;
 
 import engine.app.fcm.GCMPreferences;
 
-import funcref.RuntimeChecks;
+import app.funcref.Intrinsics;
 
 import java.io.PrintStream;
 
@@ -33,14 +33,14 @@ public final class SplashRunnable implements Runnable {
                 SplashActivity this$0 = this.activity;
                 int i = SplashActivity.DEFAULT_FLAG;
                 // Rejects a null activity before using it, as every branch does.
-                RuntimeChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 System.out.println((Object) "NewEngine SplashActivityV3.onCacheFullAd");
                 this$0.launchApp();
                 return;
             case 1:
                 SplashActivity this$02 = this.activity;
                 int i2 = SplashActivity.DEFAULT_FLAG;
-                RuntimeChecks.checkParameterNotNull(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 System.out.println((Object) "SplashActivity.openDashboardThroughBannerLoaded 0099");
                 GCMPreferences gCMPreferences = this$02.gcmPreferences;
                 // The button is skipped only when this is not a first run, full ads are loaded and
@@ -54,12 +54,12 @@ public final class SplashRunnable implements Runnable {
             default:
                 SplashActivity this$03 = this.activity;
                 int i3 = SplashActivity.DEFAULT_FLAG;
-                RuntimeChecks.checkParameterNotNull(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The flag is set first, so the banner-loaded branch sees the failure whenever it
                 // runs later.
                 this$03.bannerFailed = true;
                 GCMPreferences gCMPreferences2 = this$03.gcmPreferences;
-                RuntimeChecks.checkNotNull(gCMPreferences2);
+                Intrinsics.checkNotNull(gCMPreferences2);
                 // On a first run with full ads ready, the button is enabled and the pending
                 // timeout is removed so that it does not fire afterwards.
                 if (gCMPreferences2.isFirsttime() && this$03.fullAdsLoaded) {
@@ -75,7 +75,7 @@ public final class SplashRunnable implements Runnable {
                     }
                 }
                 GCMPreferences gCMPreferences3 = this$03.gcmPreferences;
-                RuntimeChecks.checkNotNull(gCMPreferences3);
+                Intrinsics.checkNotNull(gCMPreferences3);
                 // A returning user with full ads ready launches at once, and the pending launch
                 // runnable is removed so the launch does not run a second time.
                 if (gCMPreferences3.isFirsttime() || !this$03.fullAdsLoaded) {

@@ -6,7 +6,7 @@ package app.user;
 
 import ads.util.AdStrings;
 
-import funcref.RuntimeChecks;
+import app.funcref.Intrinsics;
 
 import common.ErrorCodes;
 
@@ -27,7 +27,7 @@ public final class UserDetails {
         }
         UserDetails userDetails = (UserDetails) obj;
         // Compares all three fields pair by pair; any one mismatch makes the objects unequal.
-        if (!RuntimeChecks.areEqual(this.isLogin, userDetails.isLogin) || !RuntimeChecks.areEqual(this.name, userDetails.name) || !RuntimeChecks.areEqual(this.icon, userDetails.icon)) {
+        if (!Intrinsics.areEqual(this.isLogin, userDetails.isLogin) || !Intrinsics.areEqual(this.name, userDetails.name) || !Intrinsics.areEqual(this.icon, userDetails.icon)) {
             return false;
         }
         return true;

@@ -27,7 +27,7 @@ import com.galrifen.game.R
 import com.galrifen.game.ui.activities.MainActivity
 import com.squareup.picasso.Picasso
 import engine.app.fcm.GCMPreferences
-import util.StringHelper
+import ads.util.AdStrings
 
 class DashboardFragment : Fragment(R.layout.dashboard) {
 
@@ -101,7 +101,7 @@ class DashboardFragment : Fragment(R.layout.dashboard) {
 
                 imgLink = user.icon
                 val builder = StringBuilder("LoginDetails A13 : >>>>")
-                StringHelper.append(builder, imgLink, "MainActivity dash")
+                AdStrings.appendAndLog(builder, imgLink, "MainActivity dash")
 
                 // isLogin is compared as a string, so only "true" counts as logged in; the image
                 // passes through ImageTransform before display.
