@@ -20,19 +20,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads.events.AdsHelper;
-import app.accessibility.CommandArguments;
-import app.accessibility.ViewCommand;
 import app.consent.ConsentCallback;
 import app.funcref.Intrinsics;
 import app.functional.UnaryFunction;
 import app.holder.RequestHolder;
-import app.input.ContentInfoImpl;
 import listeners.AdClosedListener;
-import app.promo.CrossPromoListener;
 import app.remote.RemoteConfigHelper;
 import app.tasks.TaskFailureOwner;
-import androidx.appcompat.widget.z_2;
-import androidx.core.view.V_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.application.tutorial.activity.TransAdsLoading;
 import com.applovin.exoplayer2.e.p_2;
@@ -66,7 +65,7 @@ import java.util.concurrent.CountDownLatch;
 // Each instance serves one of many callback roles, chosen by kind
 public final class MultiCallbackHandler implements AdClosedListener, OnFailureListener, OnCompleteListener, ConsentCallback,
         com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
-        SynchronizationGuard.CriticalSection, ViewCommand, CanvasCompat.CanvasOperation, Deferred.DeferredHandler, Continuation {
+        SynchronizationGuard.CriticalSection, AccessibilityViewCommand, CanvasCompat.CanvasOperation, Deferred.DeferredHandler, Continuation {
 
     /**
      * Only execute, onFullAdClosed, releaseOutputBuffer, run and then switch on kind; every other
@@ -115,17 +114,18 @@ public final class MultiCallbackHandler implements AdClosedListener, OnFailureLi
      * Commits content from an input method. When bit 0 of the flags is set on API 25 or higher, it
      * first requests permission and adds the input content info to a copy of the options, so the
      * caller's Bundle is not changed; a failed permission request returns false. It then builds a
-     * ClipData payload and returns true only when V_2.k returns null.
+     * ClipData payload (source value 2) and returns true only when the target view consumes all of
+     * it (performReceiveContent returns null).
      */
-    public boolean commitContent(CrossPromoListener crossPromoListener, int inputContentInfoCompat, Bundle options) {
+    public boolean commitContent(InputContentInfoCompat inputContentInfo, int inputContentInfoCompat, Bundle options) {
         if (Build.VERSION.SDK_INT >= 25 && (inputContentInfoCompat & 1) != 0) {
             try {
-                ((ContentInfoImpl) crossPromoListener.content).requestPermission();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ContentInfoImpl) crossPromoListener.content).getInputContentInfo();
+            Parcelable parcelable = (Parcelable) inputContentInfo.unwrap();
             if (options == null) {
                 options = new Bundle();
             } else {
@@ -133,24 +133,12 @@ public final class MultiCallbackHandler implements AdClosedListener, OnFailureLi
             }
             options.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ContentInfoImpl content = (ContentInfoImpl) crossPromoListener.content;
-        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        ContentInfoImpl contentInfo = (ContentInfoImpl) crossPromoListener.content;
-        androidx.core.view.d_2 builder;
-        // API 31 and later use the RequestHolder builder and older releases the compat e_2 builder
-        // filled directly; both receive the same clip and source value 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new RequestHolder(clipData, 2);
-        } else {
-            androidx.core.view.e_2 compatBuilder = new androidx.core.view.e_2();
-            builder = compatBuilder;
-            compatBuilder.d = clipData;
-            compatBuilder.e = 2;
-        }
-        builder.b(contentInfo.getLinkUri());
-        builder.setExtras(options);
-        androidx.core.view.g_2 build = builder.build();
-        if (V_2.k((z_2) this.target, build) == null) {
+        ClipData clipData = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        ContentInfoCompat build = new ContentInfoCompat.Builder(clipData, 2)
+                .setLinkUri(inputContentInfo.getLinkUri())
+                .setExtras(options)
+                .build();
+        if (ViewCompat.performReceiveContent((View) this.target, build) == null) {
             return true;
         }
         return false;
@@ -234,11 +222,12 @@ public final class MultiCallbackHandler implements AdClosedListener, OnFailureLi
     }
 
     /**
-     * The command arguments are ignored; only the view is forwarded.
+     * The command arguments are ignored; the drag handle's own click action (expand or collapse
+     * its bottom sheet) is performed on it.
      */
     @Override
-    public boolean perform(View view, CommandArguments arguments) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) target, view);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        return ((BottomSheetDragHandleView) target).performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_CLICK, null);
     }
 
     /**
@@ -259,16 +248,17 @@ public final class MultiCallbackHandler implements AdClosedListener, OnFailureLi
     }
 
     /**
-     * Kind 16 draws through MaskableFrameLayout.b, any other kind through NavigationView.a.
+     * Kind 16 draws the MaskableFrameLayout target, any other kind the NavigationView target, each
+     * through its own (clipping) draw.
      */
     @Override
     public void run(Canvas canvas) {
         switch (kind) {
             case 16:
-                MaskableFrameLayout.b((MaskableFrameLayout) target, canvas);
+                ((MaskableFrameLayout) target).draw(canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) target, canvas);
+                ((NavigationView) target).draw(canvas);
                 return;
         }
     }
