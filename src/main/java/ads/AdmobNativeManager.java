@@ -6,6 +6,8 @@
 package ads;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,6 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.events.NativeAdHandler;
+import com.galrifen.game.R;
 import app.billing.BillingCallback;
 
 public final class AdmobNativeManager {
@@ -60,17 +63,21 @@ public final class AdmobNativeManager {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    /** Puts the ad's headline, body and call to action into the views the layout registered, then the ad itself. */
+    /** Registers the layout's title, body and call-to-action views with the ad, fills them, then sets the ad. */
     public static void bindNativeRectangle(NativeAd nativeAd, NativeAdView adView) {
-        if (adView.getHeadlineView() instanceof android.widget.TextView) {
-            ((android.widget.TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-        }
-        if (adView.getBodyView() instanceof android.widget.TextView) {
-            ((android.widget.TextView) adView.getBodyView()).setText(nativeAd.getBody());
-        }
-        if (adView.getCallToActionView() instanceof android.widget.TextView) {
-            ((android.widget.TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-        }
+        adView.setHeadlineView(adView.findViewById(R.id.native_title));
+        adView.setBodyView(adView.findViewById(R.id.native_body));
+        adView.setCallToActionView(adView.findViewById(R.id.native_cta));
+        adView.setIconView(adView.findViewById(R.id.native_icon));
+        setText(adView.getHeadlineView(), nativeAd.getHeadline());
+        setText(adView.getBodyView(), nativeAd.getBody());
+        setText(adView.getCallToActionView(), nativeAd.getCallToAction());
         adView.setNativeAd(nativeAd);
+    }
+
+    private static void setText(View view, String text) {
+        if (view instanceof TextView && text != null) {
+            ((TextView) view).setText(text);
+        }
     }
 }

@@ -8,6 +8,8 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,6 +22,7 @@ import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
 
 import ads.events.NativeAdHandler;
+import com.galrifen.game.R;
 import listeners.AdLoadCallback;
 import listeners.FullAdListener;
 
@@ -109,14 +112,28 @@ public final class AppNextAdManager {
     }
 
     public static void bindNativeLarge(Activity activity, NativeAd nativeAd, NativeAdView nativeAdView) {
-        nativeAd.setNativeAdView(nativeAdView);
+        bind(nativeAd, nativeAdView);
     }
 
     public static void bindNativeMedium(Activity activity, NativeAd nativeAd, NativeAdView nativeAdView) {
-        nativeAd.setNativeAdView(nativeAdView);
+        bind(nativeAd, nativeAdView);
     }
 
     public static void bindNativeRectangle(Activity activity, NativeAd nativeAd, NativeAdView nativeAdView) {
+        bind(nativeAd, nativeAdView);
+    }
+
+    /** Fills the layout's title, description and call to action, then hands the view to the ad. */
+    private static void bind(NativeAd nativeAd, NativeAdView nativeAdView) {
+        setText(nativeAdView.findViewById(R.id.native_title), nativeAd.getAdTitle());
+        setText(nativeAdView.findViewById(R.id.native_body), nativeAd.getAdDescription());
+        setText(nativeAdView.findViewById(R.id.native_cta), nativeAd.getCTAText());
         nativeAd.setNativeAdView(nativeAdView);
+    }
+
+    private static void setText(View view, String text) {
+        if (view instanceof TextView && text != null) {
+            ((TextView) view).setText(text);
+        }
     }
 }

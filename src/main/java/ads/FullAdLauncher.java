@@ -10,6 +10,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +23,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+
+import com.galrifen.game.R;
 
 import java.util.Collections;
 
@@ -110,9 +113,12 @@ public final class FullAdLauncher {
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdViewListener(this, callback, activity, compact, nativeAd)).build());
     }
 
-    /** Registers the loaded native ad on its layout, with the layout's MediaView when it has one. */
+    /** Fills the layout's title, body and call to action, then registers the ad on it (with its MediaView when it has one). */
     public static void bindNativeAd(FullAdLauncher launcher, NativeAd nativeAd, NativeAdLayout nativeAdLayout, LinearLayout container) {
         nativeAd.unregisterView();
+        setText(nativeAdLayout.findViewById(R.id.native_title), nativeAd.getAdvertiserName());
+        setText(nativeAdLayout.findViewById(R.id.native_body), nativeAd.getAdBodyText());
+        setText(nativeAdLayout.findViewById(R.id.native_cta), nativeAd.getAdCallToAction());
         nativeAd.registerViewForInteraction(nativeAdLayout, findMediaView(nativeAdLayout), null, Collections.singletonList((View) nativeAdLayout));
     }
 
@@ -126,5 +132,11 @@ public final class FullAdLauncher {
             }
         }
         return null;
+    }
+
+    private static void setText(View view, String text) {
+        if (view instanceof TextView && text != null) {
+            ((TextView) view).setText(text);
+        }
     }
 }
