@@ -38,6 +38,7 @@ public class RequestExecutor {
 
     public final Context context;
     public final ResponseCallback listener;
+    public final int requestType;
     public String gcmId;
     public ArrayList<String> topics;
     public String productId;
@@ -49,9 +50,10 @@ public class RequestExecutor {
     public String reportStatus;
     public String adType;
 
-    public RequestExecutor(Context context, ResponseCallback listener) {
+    public RequestExecutor(Context context, ResponseCallback listener, int requestType) {
         this.context = context;
         this.listener = listener;
+        this.requestType = requestType;
     }
 
     /** Sends the request and answers this executor's listener with the given request type. */
@@ -59,9 +61,9 @@ public class RequestExecutor {
         send(url, request, requestType, listener);
     }
 
-    /** Sends the request and answers the given listener. */
+    /** Sends the request and answers the given listener with this executor's request type. */
     public void execute(String url, DataRequest request, ResponseCallback callback) {
-        send(url, request, -1, callback);
+        send(url, request, requestType, callback);
     }
 
     private void send(String url, DataRequest request, final int requestType, final ResponseCallback callback) {

@@ -43,7 +43,7 @@ public class ServiceRequest {
         this.activity = activity;
         this.listener = listener;
         this.requestType = requestType;
-        this.executor = new RequestExecutor(activity, listener);
+        this.executor = new RequestExecutor(activity, listener, requestType);
         this.client = executor;
         this.params = executor;
         this.baseUrl = new DataHubConstant(activity).serverUrl();
