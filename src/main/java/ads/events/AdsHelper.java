@@ -795,11 +795,12 @@ public final class AdsHelper {
 
     /**
      * Interstitial entry for screen changes. Purchasers and users before FULL_ADS_start_date get
-     * no ad and no callback at all. With shouldClose false, the navigation path applies time and
+     * no ad, and the listener hears the close at once. With shouldClose false, the navigation path applies time and
      * count limits; with true, showForcedFullAds runs with no limits checked here.
      */
     public final void showFullAds(Activity activity, String placement, boolean shouldClose, AdClosedListener fullAdsNavigationCallback) {
         if (Slave.hasPurchased(activity)) {
+            fullAdsNavigationCallback.onFullAdClosed();
             return;
         }
         n_2 providerIndex = new n_2();
@@ -842,6 +843,8 @@ public final class AdsHelper {
             } else {//closed
                 showForcedFullAds(activity, placement, providerIndex, fullAdsNavigationCallback);
             }
+        } else {
+            fullAdsNavigationCallback.onFullAdClosed();
         }
     }
 
