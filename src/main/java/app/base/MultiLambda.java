@@ -14,6 +14,8 @@ import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,19 +41,20 @@ public final class MultiLambda implements ResultCallback, com.applovin.exoplayer
     }
 
     /**
-     * Ignores kind and always takes the corner size from MaskableFrameLayout.a.
+     * Ignores kind; an absolute corner size is clamped the way MaskableFrameLayout clamps it, any
+     * other size is kept.
      */
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.a(cornerSize);
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
     /**
-     * Ignores kind; counting the length is left to TextInputLayout.b.
+     * Ignores kind; counts the text's length the way TextInputLayout does, 0 for no text.
      */
     @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
     public int countLength(Editable editable) {
-        return TextInputLayout.b(editable);
+        return editable == null ? 0 : editable.length();
     }
 
     /**
