@@ -10,7 +10,7 @@
  */
 package app.notification;
 
-import common.DebugLog;
+import logging.DebugLog;
 
 import app.notify.push.PushNotificationTask;
 
