@@ -20,12 +20,11 @@ import android.widget.TextView;
 
 public class AdScreenActivity extends Activity {
     private static final SparseArray<Runnable[]> screens = new SparseArray<>();
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static int lastId;
 
     /** Runs the SDK callback on the main looper, after the current call returns. */
     public static void post(Runnable callback) {
-        mainHandler.post(callback);
+        new Handler(Looper.getMainLooper()).post(callback);
     }
 
     /** The plain view a loaded banner or native shows: the network and the format. */
