@@ -103,6 +103,14 @@ public class LayoutsTest {
             {2131558448, View.class, 2131362770, TextView.class, 2131362015, TextView.class, 2131361892, TextView.class,
                     2131362249, ImageView.class, 2131362401, FrameLayout.class, 2131362106, Button.class, 2131361878, FrameLayout.class},
     };
+    static final Object[][] NATIVES = {
+            {2131558441, com.google.android.gms.ads.nativead.NativeAdView.class},
+            {2131558451, com.appnext.nativeads.NativeAdView.class},
+            {2131558452, com.appnext.nativeads.NativeAdView.class},
+            {2131558453, com.appnext.nativeads.NativeAdView.class},
+            {2131558457, com.facebook.ads.NativeAdLayout.class},
+            {2131558458, com.facebook.ads.NativeAdLayout.class},
+    };
     static final Object[][] NOTIFICATIONS = {
             {2131558631, 2131362762, 2131362087, 2131362034, 2131362262},
             {2131558632, 2131362762, 2131362087, 2131362034, 2131362262, 2131362189},
@@ -130,6 +138,15 @@ public class LayoutsTest {
                 assertNotNull(what, view);
                 assertTrue(what + " is " + view.getClass(), ((Class<?>) layout[i + 1]).isInstance(view));
             }
+        }
+
+        for (Object[] layout : NATIVES) {
+            View root = inflater.inflate((Integer) layout[0], null, false);
+            assertTrue(((Class<?>) layout[1]).isInstance(root));
+            assertTrue(root.findViewById(R.id.native_title) instanceof TextView);
+            assertTrue(root.findViewById(R.id.native_body) instanceof TextView);
+            assertTrue(root.findViewById(R.id.native_cta) instanceof TextView);
+            assertTrue(root.findViewById(R.id.native_icon) instanceof ImageView);
         }
 
         ActivityMainBinding main = (ActivityMainBinding) MainBindingInflater.inflateReference.invoke(inflater);
