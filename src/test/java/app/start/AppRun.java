@@ -26,7 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 /**
@@ -102,10 +104,13 @@ public class AppRun {
             if (launch == null) {
                 throw new AssertionError("No launcher activity for " + context.getPackageName());
             }
-            Activity activity = open(launch);
+            Deque<Activity> screens = new ArrayDeque<>();
+            screens.push(open(launch));
             // Follows the screens: each started activity is opened in turn; the named views are
-            // clicked on whichever screen shows them.
-            for (int step = 0; step < 12 && activity != null; step++) {
+            // clicked on whichever screen shows them; an ad stand-in screen is closed with its
+            // close button, which hands control back to the screen that showed it.
+            for (int step = 0; step < 20 && !screens.isEmpty(); step++) {
+                Activity activity = screens.peek();
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next == null && !clicks.isEmpty()) {
                     String name = clicks.get(0);
@@ -124,14 +129,31 @@ public class AppRun {
                     idle(10);
                     next = shadowOf(activity).getNextStartedActivity();
                 }
-                if (next == null || next.getComponent() == null) {
+                if (next == null) {
+                    if (activity.isFinishing() && screens.size() > 1) {
+                        screens.pop();
+                        continue;
+                    }
                     break;
                 }
-                activity = open(next);
+                if (next.getComponent() == null) {
+                    System.out.println("started outside the app: " + next);
+                    continue;
+                }
+                Activity opened = open(next);
+                View close = opened.findViewById(android.R.id.closeButton);
+                if (close != null) {
+                    System.out.println("close ad screen " + opened.getClass().getSimpleName());
+                    close.performClick();
+                    idle(1);
+                } else {
+                    screens.push(opened);
+                }
             }
             if (!clicks.isEmpty()) {
                 throw new AssertionError("Not clicked: " + clicks);
             }
+            System.out.println("last screen: " + (screens.isEmpty() ? "none" : screens.peek().getClass().getName()));
         }
 
         void startServer() {
