@@ -11,6 +11,9 @@ public class ImageLoadCallback implements DialogListener {
     public final int kind;
     public final Object activity;
     public final Object permissions;
+    /** As the image loader's connectivity listener: the request manager to lock, and its request set. */
+    public Object lock;
+    public Object requests;
 
     public ImageLoadCallback(Object activity, Object permissions, int kind) {
         this.kind = kind;

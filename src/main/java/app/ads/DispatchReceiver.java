@@ -7,7 +7,7 @@
  */
 package app.ads;
 
-import Y2.h_2;
+import app.funcref.Intrinsics;
 
 import callbacks.ImageLoadCallback;
 
@@ -52,8 +52,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 ((TransLaunchFullAdsActivity) this.target).continueAfterAd();
                 break;
             case 1:
-                h_2.f(context, "context");
-                h_2.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // getStringExtra gives null when the extra is absent, and that null is passed on
                 // to handleMapper.
                 String stringExtra = intent.getStringExtra("click_value");
