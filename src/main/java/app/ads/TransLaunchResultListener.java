@@ -13,7 +13,7 @@ import com.galrifen.game.engine.TransLaunchFullAdsActivity;
 
 import listeners.AdClosedListener;
 
-import result.LaunchResult;
+import result.ResultData;
 import result.ResultCallback;
 
 public final class TransLaunchResultListener implements ResultCallback, AdClosedListener {
@@ -29,9 +29,9 @@ public final class TransLaunchResultListener implements ResultCallback, AdClosed
     public final void onResult(final Object object) {
         final TransLaunchFullAdsActivity activity = this.activity;
         final int kind = this.kind;
-        // The object must be a LaunchResult or the cast throws ClassCastException; any other
+        // The object must be a ResultData or the cast throws ClassCastException; any other
         // result code falls through with only a log line.
-        final LaunchResult result = (LaunchResult) object;
+        final ResultData result = (ResultData) object;
         switch (kind) {
             default: {
                 final int launchCount = TransLaunchFullAdsActivity.launchCount;
