@@ -28,7 +28,7 @@ public final class MediationNativeManager {
         if (instance == null) {
             synchronized (MediationNativeManager.class) {
                 if (instance == null) {
-                    MobileAds.initialize(context, new AdapterStatusLogger(2));
+                    MobileAds.initialize(context, new AdapterStatusLogger(4));
                     instance = new MediationNativeManager();
                 }
             }
