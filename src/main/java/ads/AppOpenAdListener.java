@@ -90,7 +90,7 @@ public final class AppOpenAdListener implements MaxAdListener {
     public void cancel() {
         // The flag is checked and set under the owner's lock, so only the first cancel() goes on
         // to close the sink and abort the editor; later calls return here.
-        synchronized ((okhttp3.f) owner) {
+        synchronized ((okhttp3.Cache) owner) {
             if (this.showOnLoad) {
                 return;
             }
@@ -104,7 +104,7 @@ public final class AppOpenAdListener implements MaxAdListener {
         }
     }
 
-    public AppOpenAdListener(okhttp3.f owner, CacheEditor cacheEditor) {
+    public AppOpenAdListener(okhttp3.Cache owner, CacheEditor cacheEditor) {
         this.owner =owner;
         this.listener =cacheEditor;
         // The sink comes from the editor at index 1.

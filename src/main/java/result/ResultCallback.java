@@ -1,8 +1,10 @@
 /*
- * Receives the result of an activity started for a result.
+ * Receives the result of an activity started for a result; a role that takes no result leaves it
+ * unanswered.
  */
 package result;
 
 public interface ResultCallback {
-    void onResult(Object result);
+    default void onResult(Object result) {
+    }
 }
