@@ -19,7 +19,7 @@ public abstract class r_2 {
 
     public abstract String createQuery();
 
-    public Object acquire() {
+    public i0.e_2 acquire() {
         if (statement == null) {
             statement = new Statement(database.getDatabase().compileStatement(createQuery()));
         }
@@ -32,7 +32,7 @@ public abstract class r_2 {
         }
     }
 
-    public static final class Statement implements BindableProgram, UpdateStatement {
+    public static final class Statement implements BindableProgram, UpdateStatement, i0.e_2, j0.f, j0.g_2 {
         public final SQLiteStatement statement;
 
         Statement(SQLiteStatement statement) {
@@ -52,6 +52,21 @@ public abstract class r_2 {
         @Override
         public int executeUpdateDelete() {
             return statement.executeUpdateDelete();
+        }
+
+        @Override
+        public void d(int index) {
+            bindNull(index);
+        }
+
+        @Override
+        public void f(int index, String value) {
+            bindString(index, value);
+        }
+
+        @Override
+        public int g() {
+            return executeUpdateDelete();
         }
 
         public long executeInsert() {

@@ -34,9 +34,11 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.D;
-import androidx.appcompat.view.menu.n_2;
-import androidx.appcompat.view.menu.u_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
 import androidx.room.l_2;
 import androidx.room.r_2;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -53,7 +55,7 @@ import engine.app.server.v2.BillingResponseHandler;
 import engine.app.server.v2.Slave;
 
 import f1.o_2;
-import f1.s_2;
+import load.CacheKey;
 import f1.t_2;
 
 import java.lang.ref.ReferenceQueue;
@@ -69,7 +71,6 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import o.j_2;
 
 import okhttp3.w_2;
 import okhttp3.x_2;
@@ -79,7 +80,7 @@ import okhttp3.y_2;
  * Implements four callback interfaces at once; which of them does anything useful depends on what
  * the fields were set to.
  */
-public final class InAppBillingHandler implements BillingUpdateListener, MaxAdListener, AdEventListener, i.a_2 {
+public final class InAppBillingHandler implements BillingUpdateListener, MaxAdListener, AdEventListener, androidx.appcompat.view.ActionMode.Callback {
     /**
      * Holds, by role, an Activity, a full-ad listener, an action-mode callback, a parsed URL, a
      * Room database, an executor or the metadata list.
@@ -361,7 +362,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
 
     @Override
     public void onUserEarnedReward() {
-        X2.l_2 rewardCallback = (X2.l_2) callback;
+        kotlin.jvm.functions.Function1 rewardCallback = (kotlin.jvm.functions.Function1) callback;
         rewardCallback.invoke(true);
     }
 
@@ -370,39 +371,39 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      * callback, so create and prepare share a single wrapped menu.
      */
     @Override
-    public boolean e(i.b_2 callback, n_2 menu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode callback, Menu menu) {
         i.g_2 wrapper = getActionModeWrapper(callback);
-        j_2 menuMap = (j_2) this.callback;
+        SimpleArrayMap menuMap = (SimpleArrayMap) this.callback;
         Menu w = (Menu) menuMap.get(menu);
         if (w == null) {
-            w = new D((Context) listener, menu);
+            w = new MenuWrapperICS((Context) listener, (SupportMenu) menu);
             menuMap.put(menu, w);
         }
         ActionMode.Callback callback1 = (ActionMode.Callback) this.context;
         return callback1.onCreateActionMode(wrapper, w);
     }
     @Override
-    public boolean j(i.b_2 callback, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode callback, Menu menu) {
         i.g_2 wrapper = getActionModeWrapper(callback);
-        j_2 menuMap = (j_2) this.callback;
+        SimpleArrayMap menuMap = (SimpleArrayMap) this.callback;
         Menu w = (Menu) menuMap.get(menu);
         if (w == null) {
-            w = new D((Context) listener, (n_2) menu);
+            w = new MenuWrapperICS((Context) listener, (SupportMenu) menu);
             menuMap.put(menu, w);
         }
         ActionMode.Callback callback1 = (ActionMode.Callback) this.context;
         return callback1.onPrepareActionMode(wrapper, w);
     }
     @Override
-    public boolean a(i.b_2 callback, MenuItem item) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode callback, MenuItem item) {
         i.g_2 wrapper = getActionModeWrapper(callback);
         ActionMode.Callback callback1 = (ActionMode.Callback) this.context;
-        u_2 menuItem = new u_2((Context) listener, (C.a_2) item);
+        MenuItem menuItem = new MenuItemWrapperICS((Context) listener, (SupportMenuItem) item);
         return callback1.onActionItemClicked(wrapper, menuItem);
     }
 
     @Override
-    public void b(i.b_2 callback) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode callback) {
         i.g_2 wrapper = getActionModeWrapper(callback);
         ((ActionMode.Callback) this.context).onDestroyActionMode(wrapper);
     }
@@ -412,7 +413,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      * On a miss it appends a new wrapper, so two distinct callbacks give two entries even if they
      * are equal.
      */
-    public i.g_2 getActionModeWrapper(i.b_2 callback) {
+    public i.g_2 getActionModeWrapper(androidx.appcompat.view.ActionMode callback) {
         ArrayList<i.g_2> actionModes = (ArrayList<i.g_2>) store;
         for (int index = 0, count = actionModes.size(); index < count; index++) {
             i.g_2 wrapper = actionModes.get(index);
@@ -440,15 +441,15 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      * instance even if the settings differ. All four parts get the application context, so no
      * Activity is kept.
      */
-    public static synchronized InAppBillingHandler getInstance(Context context1, B0.a_2 settings) {
+    public static synchronized InAppBillingHandler getInstance(Context context1, tasks.TaskExecutor settings) {
         if (instance == null) {
             InAppBillingHandler billingHandler = new InAppBillingHandler();
             Context context1_1 = context1.getApplicationContext();
 
-            billingHandler.context  = new PurchaseStore(context1_1, settings);
-            billingHandler.listener  = new BillingSession(context1_1, settings);
-            billingHandler.store  = new PurchaseTracker(context1_1, settings);
-            billingHandler.callback = new PreferenceStore(context1_1, settings);
+            billingHandler.context  = new trackers.BatteryChargingTracker(context1_1, settings);
+            billingHandler.listener  = new trackers.BatteryNotLowTracker(context1_1, settings);
+            billingHandler.store  = new trackers.NetworkStateTracker(context1_1, settings);
+            billingHandler.callback = new trackers.StorageNotLowTracker(context1_1, settings);
             instance = billingHandler;
         }
         return instance;
@@ -677,7 +678,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      * The new reference is registered with the queue in store. A replaced entry for the same key
      * gets its c cleared, so cleanupActiveResource later returns early for it.
      */
-    public synchronized void addActiveResource(s_2 imageRequest, t_2 result) {
+    public synchronized void addActiveResource(CacheKey imageRequest, t_2 result) {
         f1.b_2 reference = new f1.b_2(imageRequest, result, (ReferenceQueue) store);
         f1.b_2 previous = (f1.b_2) ((HashMap) listener).put(imageRequest, reference);
         if (previous != null) {
@@ -691,7 +692,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      * b is false or c is null.
      */
     public void cleanupActiveResource(f1.b_2 resource) {
-        f1.y_2 cachedResource;
+        engine.LoadedResource cachedResource;
         synchronized (this) {
             ((HashMap) this.listener).remove(resource.a);
             if (!resource.b || resource.c == null) {

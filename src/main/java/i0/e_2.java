@@ -1,0 +1,7 @@
+/*
+ * A compiled database statement lent out by a statement holder.
+ */
+package i0;
+
+public interface e_2 {
+}
