@@ -153,7 +153,7 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
                 }
                 break;
             case "Facebook_Banner_Rectangle":
-                FullAdLauncher.getInstance().loadRectangleBanner(mContext, eachProvider.ad_id, adLoadCallback);
+                FullAdLauncher.getInstance().loadBannerRectangle(mContext, eachProvider.ad_id, adLoadCallback);
                 break;
 
             case "Applovin_Banner_Rectangle":
