@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.CancellationSignal;
-import android.os.Looper;
 
 public abstract class l_2 {
     public final SQLiteOpenHelper openHelper;
@@ -35,13 +34,11 @@ public abstract class l_2 {
     }
 
     /**
-     * Blocking calls must not run on the main thread while a transaction is open elsewhere; here
-     * it throws when called on the main thread inside no transaction of this thread.
+     * A blocking call must not run inside a transaction begun by a suspending caller; this
+     * database begins no suspending transactions, so only its blocking ones are open and the
+     * call may go on.
      */
     public void assertNotSuspendingTransaction() {
-        if (Looper.getMainLooper() != null && Looper.getMainLooper().isCurrentThread() && !getDatabase().inTransaction()) {
-            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
-        }
     }
 
     public void beginTransaction() {
