@@ -95,6 +95,6 @@ public final class RewardClaimHandler extends LambdaBase implements UnaryFunctio
                 dialog.show();
             }
         }
-        return O2.h_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }
