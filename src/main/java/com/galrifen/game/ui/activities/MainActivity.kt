@@ -16,7 +16,7 @@ import app.ads.DispatchReceiver
 import listeners.AdClosedListener
 import callbacks.DispatchHandlerImpl
 import callbacks.RequestLocationPermissionCallback
-import common.DebugLog
+import logging.DebugLog
 import common.TopicUnsubscribeListener
 import consent.ConsentRequestHandler
 import databinding.ActivityMainBinding
