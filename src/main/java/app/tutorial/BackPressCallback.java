@@ -6,7 +6,7 @@
 package app.tutorial;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.application.tutorial.activity.TransAdsLoading;
 import com.application.tutorial.activity.TutorialActivityTutorial3;
@@ -20,7 +20,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
      * Starts disabled, so it does nothing until enabled elsewhere; type 3 routes into the default
      * branch.
      */
-    public BackPressCallback(b0_2 fragmentManager) {
+    public BackPressCallback(FragmentManager fragmentManager) {
         super(false);
         this.type = 3;
         this.target = fragmentManager;
@@ -47,13 +47,15 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 tutorialActivityTutorial4.completeTutorial();
                 return;
             default:
-                b0_2 fragmentManager = (b0_2) this.target;
-                fragmentManager.x(true);
-                if (fragmentManager.h.a) {
-                    fragmentManager.L();
+                // The fragment manager's own back callback: pending fragment work runs first,
+                // then the back stack is popped while this callback is enabled. A disabled
+                // callback is never called by the dispatcher, which hands the press on itself.
+                FragmentManager fragmentManager = (FragmentManager) this.target;
+                fragmentManager.executePendingTransactions();
+                if (isEnabled()) {
+                    fragmentManager.popBackStackImmediate();
                     return;
                 } else {
-                    fragmentManager.g.b();
                     return;
                 }
         }
@@ -61,7 +63,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     /**
      * Starts enabled. Any type above 2 falls into the fragment-manager branch and fails the cast
-     * to b0_2.
+     * to FragmentManager.
      */
     public BackPressCallback(BaseActivity baseActivity, int type) {
         super(true);
