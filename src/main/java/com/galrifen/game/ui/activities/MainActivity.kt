@@ -893,7 +893,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
         fun onMoreGameBannerClicked(activity: MainActivity, res: CrossPromotionalBannerResponse?, view: View?) {
             if (activity.getDashboardViewmodel() != null) {
                 if (res != null) {
-                    AdState.openAdsEnabled = false
+                    AppOpenAdsHandler.showAllowed = false
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(res.click_link)))
                 }
             }
