@@ -40,7 +40,7 @@ import app.billing2.InAppBillingHandler;
 import cache.AdCache;
 
 import common.BannerRectangleCallback;
-import common.DebugLog;
+import logging.DebugLog;
 
 import app.ads.TransLaunchResultListener;
 
