@@ -9,10 +9,10 @@ import android.widget.ImageView;
 
 import permissions.ReceiverPermissions;
 import app.funcref.Intrinsics;
-import app.pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import engine.app.inapp.BillingListActivityNew;
 
-public final class BillingPageChangeListener implements PageChangeListener {
+public final class BillingPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final BillingListActivityNew activity;
 

@@ -599,7 +599,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
             WindowCompat.getInsetsController(
                 window,
                 window.decorView
-            ).apply {
+            )?.apply {
                 hide(WindowInsetsCompat.Type.systemBars())
                 systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
