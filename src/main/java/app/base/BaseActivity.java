@@ -18,6 +18,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import ads.events.AdsHelper;
+import app.extras.DefaultExtras;
+import app.extras.Extras;
 import app.functional.UnaryFunction;
 import app.user.UserDetails;
 import binding.ViewSupplier;
@@ -56,6 +58,11 @@ public abstract class BaseActivity<VB> extends AppCompatActivity {
 
     public DashboardViewModel getDashboardViewmodel() {
         return new ViewModelProvider(this).get(DashboardViewModel.class);
+    }
+
+    /** Creation extras for view models made through this screen's store; they start empty. */
+    public Extras getDefaultViewModelCreationExtras() {
+        return new DefaultExtras();
     }
 
     public void showToast(String message) {

@@ -55,7 +55,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 MainActivity.onMoreGameBannerClicked((MainActivity) extra, (CrossPromotionalBannerResponse) payload, view);
                 break;
             case 2:
-                Snackbar.a((Snackbar) extra, (View.OnClickListener) payload, view);
+                ((View.OnClickListener) payload).onClick(view);
+                ((Snackbar) extra).dismiss();
                 break;
             case 3:
                 Activity activity = (Activity) payload;

@@ -51,26 +51,26 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
      * Shows the coin total that was stored when the screen opened; it is set once in onCreate.
      */
     var coinsText: TextView? = null
-    var preferences: GCMPreferences? = null
+    @JvmField var preferences: GCMPreferences? = null
     var closeIcon: ImageView? = null
     var closeLabel: TextView? = null
     /**
      * Holds the views onCreate needs again after setup; it is null until onCreate builds it, so
      * every access goes through ?.
      */
-    var binding: DailyRewardLayout? = null
+    @JvmField var binding: DailyRewardLayout? = null
     /**
      * After parsing, index 0 is the daily amount and indexes 1 to 4 are the amounts for ad cards 1
      * to 4, kept as the raw strings from the split.
      */
-    var rewardValues: ArrayList<String>? = null
+    @JvmField var rewardValues: ArrayList<String>? = null
 
     /**
      * Ranges over 0 to 4 and selects both the card layout and which ad button onClick will accept.
      */
     var watchedAdCount = INITIAL_STATE // rewarded ads watched so far
-    var claimHandler: Handler? = null
-    var watchAdHandler: Handler? = null
+    @JvmField var claimHandler: Handler? = null
+    @JvmField var watchAdHandler: Handler? = null
 
     companion object {
         const val INITIAL_STATE = 0

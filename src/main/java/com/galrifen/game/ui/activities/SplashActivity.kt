@@ -29,7 +29,7 @@ import listeners.BannerCallback
 import consent.ConsentRequestHandler
 import databinding.ActivitySplashBinding
 
-class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBindingFactory.INSTANCE), View.OnClickListener,
+class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBindingFactory.INFLATER), View.OnClickListener,
     BannerCallback {
     @JvmField var handler: Handler? = null
     @JvmField var gcmPreferences: GCMPreferences? = null
