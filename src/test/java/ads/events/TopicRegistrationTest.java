@@ -9,13 +9,18 @@ import android.app.Application;
 
 import com.google.gson.JsonObject;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import engine.app.fcm.GCMPreferences;
+import engine.app.rest.rest_utils.RestUtils;
 import engine.app.server.v2.DataHubConstant;
 import engine.server.AdConfigServer;
 import engine.server.ServedData;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import handlers.TopicSubscribeListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,5 +63,26 @@ public class TopicRegistrationTest {
         engine.registerTopics(engine.topics = new ArrayList<>(List.of("all")));
         ServedData.awaitMain(() -> !prefs.getRegisterAllTopics());
         assertFalse(prefs.getRegisterAllTopics());
+    }
+
+    /** A3 (topics): once every launch topic is subscribed, the list is registered with the engine server once. */
+    @Test
+    public void allLaunchTopicsSubscribedThenRegisteredOnce() throws Exception {
+        server = ServedData.serve(data -> { });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GCMPreferences prefs = new GCMPreferences(activity);
+        AdEngine engine = new AdEngine(activity);
+        assertTrue(RestUtils.validateJavaDate(RestUtils.getDateofLos_Angeles()));
+        engine.topics = new ArrayList<>(List.of("all", "C_" + RestUtils.getCountryCode(activity), engine.appVersion,
+                "OS_" + RestUtils.getOSVersion(activity), "DV_" + RestUtils.getDeviceVersion(activity),
+                "DT_" + RestUtils.getDateofLos_Angeles(), "DT_" + RestUtils.getMonthofLos_Angeles()));
+        engine.subscribedTopics = new ArrayList<>();
+        for (String topic : engine.topics) {
+            FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(new TopicSubscribeListener(engine, topic, 0));
+        }
+        ServedData.awaitMain(prefs::getRegisterAllTopics);
+        assertEquals(engine.topics, engine.subscribedTopics);
+        assertTrue(prefs.getAllSubscribeTopic());
+        assertEquals(List.of("/topic"), new ArrayList<>(server.requests));
     }
 }
