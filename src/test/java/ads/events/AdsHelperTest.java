@@ -1,5 +1,6 @@
 package ads.events;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,6 +35,7 @@ import ads.AppOpenAdManager;
 import ads.FullAdLauncher;
 import ads.InterstitialAdManager;
 import ads.MaxAdManager;
+import ads.PrefsHelper;
 import ads.MediationLoader;
 import ads.RewardedAdManager;
 import appopen.AppOpenAdsHandler;
@@ -76,6 +78,14 @@ public class AdsHelperTest {
         FullAdLauncher.instance = null;
         AppNextAdManager.instance = null;
         MediationLoader.instance = null;
+        for (String slot : new String[]{"FULL_ADS", "LAUNCH_FULL_ADS", "APP_OPEN_ADS", "REWARDED_VIDEO", "NATIVE_MEDIUM",
+                "RECTANGLE_BANNER", "TOP_BANNER", "BOTTOM_BANNER", "LARGE_BANNER"}) {
+            try {
+                Slave.class.getField(slot + "_providers").set(null, new ArrayList<AdsProviders>());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     @After
@@ -133,6 +143,13 @@ public class AdsHelperTest {
         assertEquals(1, calls[1]);
         assertEquals("com.applovin.mediation.ads.MaxAdView", top.getChildAt(0).getClass().getName());
         assertEquals("com.google.android.gms.ads.AdView", large.getChildAt(0).getClass().getName());
+
+        Slave.RECTANGLE_BANNER_call_native = "banner_rectangle";
+        Slave.RECTANGLE_BANNER_providers = providers("Facebook_Banner_Rectangle", "", "Admob_Banner_Rectangle", "admob-rect");
+        View rectangle = helper.getRectangleBanner(activity, "HOME_");
+        idle();
+        ViewGroup rectangleAd = rectangle.findViewById(2131362343);
+        assertEquals("com.google.android.gms.ads.AdView", rectangleAd.getChildAt(0).getClass().getName());
     }
 
     @Test
@@ -191,6 +208,21 @@ public class AdsHelperTest {
         showAndCloseAdScreen();
 
         assertEquals(closesBefore + 1, calls[2]);
+    }
+
+    @Test
+    public void e4_navigationAdWaitsForItsCountWithinTheInterval() {
+        Slave.FULL_ADS_nevigation = "2";
+        Slave.ETC_4 = "3600";
+        AdsHelper helper = AdsHelper.getInstance();
+        int[] counts = new int[3];
+        for (int i = 0; i < 3; i++) {
+            helper.showFullAds(activity, "LEVEL", false, closed);
+            counts[i] = PrefsHelper.getAdsCount(activity);
+        }
+
+        assertArrayEquals(new int[]{0, 1, 0}, counts);
+        assertEquals(3, calls[2]);
     }
 
     @Test
