@@ -19,6 +19,10 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.work.n_2;
 
+import com.application.tutorial.activity.TransAdsLoading;
+import com.application.tutorial.activity.TutorialActivityTutorial3;
+import com.google.android.gms.ads.AdActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,7 +82,7 @@ public class AdsHelperTest {
         FullAdLauncher.instance = null;
         AppNextAdManager.instance = null;
         MediationLoader.instance = null;
-        for (String slot : new String[]{"FULL_ADS", "LAUNCH_FULL_ADS", "APP_OPEN_ADS", "REWARDED_VIDEO", "NATIVE_MEDIUM",
+        for (String slot : new String[]{"FULL_ADS", "LAUNCH_FULL_ADS", "SUGGESTED_ADS", "APP_OPEN_ADS", "REWARDED_VIDEO", "NATIVE_MEDIUM",
                 "RECTANGLE_BANNER", "TOP_BANNER", "BOTTOM_BANNER", "LARGE_BANNER"}) {
             try {
                 Slave.class.getField(slot + "_providers").set(null, new ArrayList<AdsProviders>());
@@ -208,6 +212,25 @@ public class AdsHelperTest {
         showAndCloseAdScreen();
 
         assertEquals(closesBefore + 1, calls[2]);
+    }
+
+    @Test
+    public void e4_onboardingAdShowsBetweenTutorialPagesThenTheNextPageOpens() {
+        Slave.SUGGESTED_ADS_providers = providers("Facebook_Full_Page_Ads", "", "Admob_Full_Ads_onboard", "admob-onboard");
+        AdsHelper.getInstance().cacheOnboardingFullAds(activity, new n_2());
+        idle();
+
+        TransAdsLoading loading = Robolectric.buildActivity(TransAdsLoading.class).setup().get();
+        idle();
+        Intent ad = shadowOf(loading).getNextStartedActivity();
+        assertEquals("com.google.android.gms.ads.AdActivity", ad.getComponent().getClassName());
+        ActivityController<AdActivity> screen = Robolectric.buildActivity(AdActivity.class, ad).setup();
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        idle();
+
+        assertEquals(TutorialActivityTutorial3.class.getName(),
+                shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
