@@ -1,7 +1,8 @@
 /*
- * Follows the app's activities to show the app-open ad on return: each resume records the activity
- * and posts a check (TaskRunnable kind 13) that shows the ad if that activity is still the current
- * one when it runs.
+ * Follows the app's activities to show the app-open ad when the app comes back from the
+ * background: the first activity started after all of them were stopped marks a resume as
+ * pending, and its resume posts the check (TaskRunnable kind 13) that shows the ad if that
+ * activity is still the current one when it runs.
  */
 package callbacks;
 
@@ -19,29 +20,41 @@ public class EngineActivityCallback implements Application.ActivityLifecycleCall
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Activity currentActivity;
     public boolean resumePending;
+    public int startedActivities;
+    public boolean wasInBackground;
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (startedActivities == 0 && wasInBackground) {
+            resumePending = true;
+        }
+        startedActivities++;
+    }
 
     @Override
     public void onActivityResumed(Activity activity) {
         currentActivity = activity;
-        resumePending = true;
-        handler.post(new TaskRunnable(new WeakReference(this), new WeakReference(activity)));
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-        resumePending = false;
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
+        if (resumePending) {
+            handler.post(new TaskRunnable(new WeakReference(this), new WeakReference(activity)));
+        }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (startedActivities > 0) {
+            startedActivities--;
+        }
+        if (startedActivities == 0) {
+            wasInBackground = true;
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
     @Override

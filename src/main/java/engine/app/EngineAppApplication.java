@@ -17,6 +17,7 @@ import listeners.HolderListener;
 
 import java.util.ArrayList;
 
+import callbacks.EngineActivityCallback;
 import engine.app.server.v2.DataHubPreference;
 
 public class EngineAppApplication extends Application implements Application.ActivityLifecycleCallbacks {
@@ -36,6 +37,8 @@ public class EngineAppApplication extends Application implements Application.Act
         }
         preference.setAppLaunchCount(String.valueOf(launchCount + 1));
         registerActivityLifecycleCallbacks(this);
+        // Shows the app-open ad when an activity of the app comes back to the front.
+        registerActivityLifecycleCallbacks(new EngineActivityCallback());
     }
 
     /** True while at least one of the app's activities is started. */
