@@ -1,7 +1,8 @@
 /*
  * The app's Firebase messaging service: turns a received push's data into a
  * NotificationUIResponse and shows it with the renderer its type names. "type1" is the icon-only
- * notification, "type2" the icon-and-banner one, "type3" the one with buttons.
+ * notification, "type2" the icon-and-banner one, "type3" the one with buttons, "type4" the
+ * full-screen NotificationTypeFour; any other type is handed to the app's custom action.
  * Data values that hold a JSON object (button1, button2) are read as objects.
  */
 package app.notify.push;
@@ -14,6 +15,8 @@ import com.google.gson.JsonParser;
 
 import java.util.Map;
 
+import app.ads.AdsProvider;
+import app.ads2.EngineAdsHelper;
 import app.notification.DefaultNotificationRenderer;
 import app.notification.NotificationRenderer;
 import engine.app.fcm.NotificationUIResponse;
@@ -36,10 +39,7 @@ public class PushMessagingService extends FirebaseMessagingService {
             }
         }
         NotificationUIResponse response = new Gson().fromJson(json, NotificationUIResponse.class);
-        NotificationRenderer renderer = rendererFor(response.type);
-        if (renderer != null) {
-            renderer.showNotification(this, response);
-        }
+        rendererFor(response.type).showNotification(this, response);
     }
 
     static NotificationRenderer rendererFor(String type) {
@@ -52,6 +52,9 @@ public class PushMessagingService extends FirebaseMessagingService {
         if ("type3".equalsIgnoreCase(type)) {
             return new DefaultNotificationRenderer(2);
         }
-        return null;
+        if ("type4".equalsIgnoreCase(type)) {
+            return new EngineAdsHelper(0);
+        }
+        return new AdsProvider(0);
     }
 }

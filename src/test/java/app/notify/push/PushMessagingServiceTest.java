@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.galrifen.game.R;
 import com.sun.net.httpserver.HttpServer;
 
+import engine.app.fcm.NotificationTypeFour;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.ui.MapperActivity;
 
@@ -134,5 +135,32 @@ public class PushMessagingServiceTest {
         assertEquals("com.galrifen.game.ui.activities.MainActivity", next.getComponent().getClassName());
         assertEquals("KEY_NORMAL_MODE", next.getStringExtra("click_value"));
         mapper.destroy();
+    }
+
+    @Test
+    public void typeFourOpensFullScreenAndOtherTypesTakeCustomAction() throws Exception {
+        deliver(message("type4"));
+        Intent fullScreen = awaitStarted();
+        assertEquals(NotificationTypeFour.class.getName(), fullScreen.getComponent().getClassName());
+        assertEquals(base + "/banner.png", fullScreen.getStringExtra("imgsrc"));
+        assertEquals("KEY_NORMAL_MODE", fullScreen.getStringExtra("clickvalue"));
+
+        deliver(message("custom"));
+        Intent custom = awaitStarted();
+        assertEquals(DataHubConstant.CUSTOM_ACTION, custom.getAction());
+        assertEquals("custom", custom.getStringExtra("click_type"));
+        assertEquals("KEY_NORMAL_MODE", custom.getStringExtra("click_value"));
+    }
+
+    private Intent awaitStarted() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing started");
     }
 }
