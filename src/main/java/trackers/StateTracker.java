@@ -12,6 +12,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import ads.util.TaskRunnable;
 import controllers.ConstraintController;
 import tasks.TaskExecutor;
 
@@ -59,12 +60,8 @@ public abstract class StateTracker {
                 return;
             }
             currentState = newState;
-            final ArrayList<ConstraintController> current = new ArrayList<>(listeners);
-            new Handler(Looper.getMainLooper()).post(() -> {
-                for (ConstraintController listener : current) {
-                    listener.onConstraintChanged(currentState);
-                }
-            });
+            // The listeners are updated on the main thread with the state current at that time.
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, new ArrayList<>(listeners), 14));
         }
     }
 }
