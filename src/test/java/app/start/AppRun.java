@@ -51,6 +51,13 @@ public class AppRun {
             if (result.wasSuccessful()) {
                 return;
             }
+            if (System.getProperty("apprun.walked") != null) {
+                // Native graphics loaded and the walk itself failed: running it again won't help.
+                for (Failure failure : result.getFailures()) {
+                    System.out.println(failure.getTrace());
+                }
+                throw new AssertionError("The app run failed; see above.");
+            }
             for (Failure failure : result.getFailures()) {
                 System.out.println("Native graphics run failed, running without pictures: " + failure.getMessage());
             }
@@ -99,6 +106,7 @@ public class AppRun {
         }
 
         void start() throws Exception {
+            System.setProperty("apprun.walked", "true");
             startServer();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             if (launch == null) {
@@ -124,6 +132,9 @@ public class AppRun {
                     idle(1);
                     print(activity);
                     next = shadowOf(activity).getNextStartedActivity();
+                }
+                if (next == null && !clicks.isEmpty()) {
+                    continue;
                 }
                 if (next == null) {
                     idle(10);
@@ -157,9 +168,13 @@ public class AppRun {
         }
 
         void startServer() {
+            if (System.getProperty("apprun.server") != null) {
+                return;
+            }
             try {
                 Class<?> server = Class.forName(SERVER);
                 server.getMethod("start").invoke(null);
+                System.setProperty("apprun.server", "started");
                 System.out.println("ad-config server stand-in started");
             } catch (ClassNotFoundException e) {
                 System.out.println("no ad-config server stand-in in the build (" + SERVER + ")");
