@@ -2,7 +2,8 @@
  * The engine's Application base. On start it counts this launch in DataHubPreference and tracks
  * how many of the app's activities are started, so it knows whether the app is in the foreground.
  * Foreground-state listeners (a ListenerHolder carrying an ad-closed listener) are told on the main
- * thread once the app is in the foreground: at once when it is, else when an activity starts.
+ * thread once the app is in the foreground: at once when it is, else when an activity starts. It
+ * also registers the app-open ad check that runs on each activity resume (EngineActivityCallback).
  */
 package engine.app;
 
@@ -13,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ads.events.ListenerHolder;
+import callbacks.EngineActivityCallback;
 import listeners.HolderListener;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ public class EngineAppApplication extends Application implements Application.Act
         }
         preference.setAppLaunchCount(String.valueOf(launchCount + 1));
         registerActivityLifecycleCallbacks(this);
+        registerActivityLifecycleCallbacks(new EngineActivityCallback());
     }
 
     /** True while at least one of the app's activities is started. */

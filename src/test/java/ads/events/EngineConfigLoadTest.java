@@ -3,7 +3,6 @@ package ads.events;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,11 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** E1: the ad config loads through the server stand-in (version, master, cross promotion), or from the bundled data. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EngineConfigLoadTest {
     static final String[] SLOTS = {"FULL_ADS", "LAUNCH_FULL_ADS", "SUGGESTED_ADS", "APP_OPEN_ADS", "REWARDED_VIDEO",
             "NATIVE_LARGE", "NATIVE_MEDIUM", "RECTANGLE_BANNER", "TOP_BANNER", "BOTTOM_BANNER", "LARGE_BANNER"};

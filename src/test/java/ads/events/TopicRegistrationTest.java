@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.google.gson.JsonObject;
 
@@ -27,11 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** D3: the engine server's FCM topic reply is recorded through TopicListener and NotificationHandler. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TopicRegistrationTest {
     AdConfigServer server;
 

@@ -3,7 +3,6 @@ package engine.app.adshandler;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -22,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** E7: the full-page in-house promo asks the engine server for its campaign on a tap and opens its link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FullPagePromoTest {
     AdConfigServer server;
     final List<String> heard = new ArrayList<>();

@@ -22,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** C6: the exit screen lists the bundled app list (image row, animation row for no image) and a row opens its store page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExitAdsActivityTest {
     @Test
     public void bundledAppListRowsShowImageOrAnimationAndOpenRedirect() {
