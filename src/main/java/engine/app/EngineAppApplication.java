@@ -2,8 +2,7 @@
  * The engine's Application base. On start it counts this launch in DataHubPreference and tracks
  * how many of the app's activities are started, so it knows whether the app is in the foreground.
  * Foreground-state listeners (a ListenerHolder carrying an ad-closed listener) are told on the main
- * thread once the app is in the foreground: at once when it is, else when an activity starts. It
- * also registers the app-open ad check that runs on each activity resume (EngineActivityCallback).
+ * thread once the app is in the foreground: at once when it is, else when an activity starts.
  */
 package engine.app;
 
@@ -14,11 +13,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ads.events.ListenerHolder;
-import callbacks.EngineActivityCallback;
 import listeners.HolderListener;
 
 import java.util.ArrayList;
 
+import callbacks.EngineActivityCallback;
 import engine.app.server.v2.DataHubPreference;
 
 public class EngineAppApplication extends Application implements Application.ActivityLifecycleCallbacks {
@@ -38,6 +37,7 @@ public class EngineAppApplication extends Application implements Application.Act
         }
         preference.setAppLaunchCount(String.valueOf(launchCount + 1));
         registerActivityLifecycleCallbacks(this);
+        // Shows the app-open ad when an activity of the app comes back to the front.
         registerActivityLifecycleCallbacks(new EngineActivityCallback());
     }
 
