@@ -795,8 +795,9 @@ public final class AdsHelper {
 
     /**
      * Interstitial entry for screen changes. Purchasers and users before FULL_ADS_start_date get
-     * no ad, and the listener hears the close at once. With shouldClose false, the navigation path applies time and
-     * count limits; with true, showForcedFullAds runs with no limits checked here.
+     * no ad, and the listener hears the close at once. With shouldClose false, the navigation
+     * path applies time and count limits; with true, showForcedFullAds runs with no limits
+     * checked here.
      */
     public final void showFullAds(Activity activity, String placement, boolean shouldClose, AdClosedListener fullAdsNavigationCallback) {
         if (Slave.hasPurchased(activity)) {
