@@ -32,8 +32,8 @@ public final class BannerInHouseHandler implements DataHubHandler.InHouseCallBac
             if (inHouse.campType.equalsIgnoreCase("image")) {
                 InHouseAdRenderer.showImageAd(callback.renderer, callback.activity, callback.container, inHouse.src, callback.layoutParams, callback.listener);
                 String clicklink = inHouse.clicklink;
-                // A missing or empty click link leaves whatever primaryLink (the top banner's click, ActionClickListener mode 0) the renderer
-                // already held.
+                // A missing or empty click link leaves whatever primaryLink (the top banner's click,
+                // ActionClickListener mode 0) the renderer already held.
                 if (clicklink != null && !clicklink.isEmpty()) {
                     callback.renderer.primaryLink = inHouse.clicklink;
                 }
