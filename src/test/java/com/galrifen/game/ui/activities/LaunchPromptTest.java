@@ -1,0 +1,64 @@
+package com.galrifen.game.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
+import engine.app.server.v2.DataHubConstant;
+import engine.app.server.v2.LaunchNonRepeatCount;
+import engine.app.server.v2.Slave;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A3: a launch count matching a launch_rate rule shows the rate dialog and no other prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchPromptTest {
+    @Test
+    public void launchCountMatchingLaunchRateShowsOnlyTheRateDialog() {
+        LaunchNonRepeatCount rule = new LaunchNonRepeatCount();
+        rule.launch_rate = "5";
+        rule.launch_exit = "6";
+        rule.launch_removeads = "7";
+        Slave.LAUNCH_NON_REPEAT_COUNT = new ArrayList<>();
+        Slave.LAUNCH_NON_REPEAT_COUNT.add(rule);
+        Slave.LAUNCH_REPEAT_EXIT = "5";
+        Slave.LAUNCH_REPEAT_REMOVEADS = "5";
+        Slave.UPDATES_updateTYPE = "0";
+        DataHubConstant.APP_LAUNCH_COUNT = 5;
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        activity.onUpdateNotAvailable();
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertNotNull(findRatingBar(dialog.getWindow().getDecorView()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
+    }
+
+    static RatingBar findRatingBar(View view) {
+        if (view instanceof RatingBar) return (RatingBar) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RatingBar found = findRatingBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
