@@ -78,4 +78,18 @@ public class ListenerAdaptersTest {
         assertEquals("failed1 ", events.toString());
         assertEquals("com.google.android.gms.ads.AdView", loaded[0].getClass().getName());
     }
+
+    @Test
+    public void appnextInterstitialLoadsShowsClosesAndLoadsTheNext() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNextAdManager manager = new AppNextAdManager();
+        manager.loadFullPage(activity, "appnext-full", full, true, false);
+        idle();
+        manager.showFullPage(full, activity, "appnext-full", false);
+        idle();
+        closeStartedScreen(activity);
+
+        assertEquals("loaded closed loaded ", events.toString());
+        assertTrue(manager.interstitial.isAdLoaded());
+    }
 }
