@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.Purchase;
 import com.galrifen.game.R;
@@ -123,6 +124,10 @@ public class BillingJobsTest {
         assertEquals(1, bottom.getAdapter().getItemCount());
         assertEquals("3 days free", ((TextView) page.findViewById(R.id.topTrialText)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.bottomPlanLayout).getVisibility());
+        bottom.measure(0, 0);
+        bottom.layout(0, 0, 1000, 400);
+        assertEquals("100 Coins", ((TextView) bottom.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(2131362816)).getText().toString());
 
         top.measure(0, 0);
         top.layout(0, 0, 1000, 2000);
@@ -134,6 +139,25 @@ public class BillingJobsTest {
         assertEquals(0, new GCMPreferences(page).getcoinsPurchased());
         assertFalse(Slave.hasPurchased(page));
         assertFalse(prefs(page).getBoolean("is_weekly", false));
+    }
+
+    @Test
+    public void introPagerOffersFirstPlanAndSkipShowsThePlans() throws Exception {
+        Intent intent = new Intent().putExtra("Billing_PageId", "splash").putExtra("FromSplash", "true");
+        BillingListActivityNew page = Robolectric.buildActivity(BillingListActivityNew.class, intent).setup().get();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.subscriptionLayout).getVisibility());
+        assertEquals(3, ((ViewPager) page.findViewById(R.id.productIntroPager)).getAdapter().getCount());
+        TextView action = page.findViewById(R.id.actionButton);
+        assertEquals("Start", action.getText().toString());
+
+        action.performClick();
+        idle();
+        assertEquals("sub_w", page.getBillingManager().productID);
+        assertFalse(Slave.hasPurchased(page));
+
+        page.findViewById(R.id.skipButton_new).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.subscriptionLayout).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.bottomPlanLayout).getVisibility());
     }
 
     @Test
