@@ -77,7 +77,7 @@ public final class InAppBillingListener implements PurchasesUpdatedListener, Pur
         }
         if (i == 1) {
             Log.d("InAppBillingManager", "onPurchasesUpdated: user canceled " + billingResult.responseCode);
-            // Billing is finished before the listener learns that the purchase of currentProductId
+            // Billing is finished before the listener learns that the purchase of productID
             // was canceled.
             billingHelper.finishBilling();
             ((BillingUpdateListener) billingHelper.listener).onPurchaseCanceled(billingHelper.productID);
