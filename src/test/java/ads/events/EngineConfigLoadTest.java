@@ -7,12 +7,12 @@ import android.app.Activity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import cache.AdCache;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.Slave;
 import engine.app.server.v4.AdsProviders;
 import engine.server.AdConfigServer;
 import engine.server.ServedData;
+import listeners.ReadyCallback;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,11 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1: the ad config loads through the server stand-in (version, master, cross promotion), or from the bundled data. */
+/** E1: ads initialisation loads the ad config through the server stand-in (version, master, cross promotion), or from the bundled data. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineConfigLoadTest {
     static final String[] SLOTS = {"FULL_ADS", "LAUNCH_FULL_ADS", "SUGGESTED_ADS", "APP_OPEN_ADS", "REWARDED_VIDEO",
             "NATIVE_LARGE", "NATIVE_MEDIUM", "RECTANGLE_BANNER", "TOP_BANNER", "BOTTOM_BANNER", "LARGE_BANNER"};
+    static final ReadyCallback READY = new ReadyCallback() {
+        public void onReady() { }
+        public void onNotReady() { }
+    };
     AdConfigServer server;
     JsonObject bundled;
 
@@ -60,8 +64,9 @@ public class EngineConfigLoadTest {
         });
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new AdEngine(activity).loadAdsData(false, new AdCache());
-        ServedData.awaitMain(() -> Slave.Cross_Promotional_Banner_List.size() == 2 && !Slave.FULL_ADS_providers.isEmpty());
+        AdsHelper.getInstance().initAds(activity, READY);
+        ServedData.awaitMain(() -> Slave.Cross_Promotional_Banner_List.size() == 2 && !Slave.FULL_ADS_providers.isEmpty()
+                && "served-full-id".equals(Slave.FULL_ADS_providers.get(0).ad_id));
 
         assertEquals("/version", server.requests.get(0));
         assertEquals(Set.of("/version", "/master", "/cross_promotion"), new HashSet<>(server.requests));
@@ -74,7 +79,7 @@ public class EngineConfigLoadTest {
         setUp();
         // A fresh install (nothing stored) with the server gone.
         activity.getSharedPreferences("DataHubPreference", 0).edit().clear().commit();
-        new AdEngine(activity).loadAdsData(false, new AdCache());
+        AdsHelper.getInstance().initAds(activity, READY);
         ServedData.awaitMain(() -> !Slave.FULL_ADS_providers.isEmpty());
         assertProviders(bundled.getAsJsonObject("master"));
         assertEquals("100", Slave.ETC_2);
