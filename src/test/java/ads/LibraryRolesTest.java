@@ -2,7 +2,9 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +52,16 @@ public class LibraryRolesTest {
         assertEquals(7, dao.getSystemIdInfo("upload").systemId);
         dao.deleteByWorkSpecId("upload");
         assertNull(dao.getSystemIdInfo("upload"));
+    }
+
+    @Test
+    public void factoryPoolsReuseReleasedObjects() {
+        AdDispatcher pool = app.core.TaskFactory.create(2, ArrayList::new);
+        Object first = pool.acquire();
+        assertTrue(first instanceof ArrayList);
+        assertTrue(pool.release(first));
+        assertSame(first, pool.acquire());
+        assertNotSame(first, pool.acquire());
     }
 
     @Test
