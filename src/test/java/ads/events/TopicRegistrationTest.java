@@ -1,7 +1,6 @@
 package ads.events;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,11 +9,16 @@ import com.google.gson.JsonObject;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import ads.AdController;
+
 import engine.app.fcm.GCMPreferences;
+import engine.app.rest.request.DataRequest;
 import engine.app.rest.rest_utils.RestUtils;
 import engine.app.server.v2.DataHubConstant;
 import engine.server.AdConfigServer;
 import engine.server.ServedData;
+
+import network.ServiceRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D3: the engine server's FCM topic reply is recorded through TopicListener and NotificationHandler. */
+/** D3: the engine server's FCM topic and GCM registration replies are recorded (TopicListener, NotificationHandler, AdController). */
 @RunWith(RobolectricTestRunner.class)
 public class TopicRegistrationTest {
     AdConfigServer server;
@@ -39,7 +43,7 @@ public class TopicRegistrationTest {
     }
 
     @Test
-    public void topicReplyRecordsRegistrationAndOnboardingNotification_failureClearsIt() throws Exception {
+    public void topicAndGcmRepliesRecordRegistrationAndOnboardingNotification_failuresClearThem() throws Exception {
         server = ServedData.serve(data -> {
             JsonObject push = new JsonObject();
             push.addProperty("reqvalue", "7#yes#3");
@@ -55,11 +59,17 @@ public class TopicRegistrationTest {
         assertEquals(3, prefs.getOnBoardNotificationValue());
         assertTrue(server.requests.contains("/topic"));
 
+        // The GCM registration reply (answered by AdController for the engine) records the registration.
+        ServiceRequest registration = new ServiceRequest(activity, new AdController(engine, 23), ServiceRequest.GCM);
+        registration.executor.execute(registration.endpoint, new DataRequest(), registration.requestType);
+        ServedData.awaitMain(prefs::getGCMRegister);
+
         server.stop();
         server = null;
         engine.registerTopics(engine.topics = new ArrayList<>(List.of("all")));
-        ServedData.awaitMain(() -> !prefs.getRegisterAllTopics());
-        assertFalse(prefs.getRegisterAllTopics());
+        registration = new ServiceRequest(activity, new AdController(engine, 23), ServiceRequest.GCM);
+        registration.executor.execute(registration.endpoint, new DataRequest(), registration.requestType);
+        ServedData.awaitMain(() -> !prefs.getRegisterAllTopics() && !prefs.getGCMRegister());
     }
 
     /** A3 (topics): once every launch topic is subscribed, the list is registered with the engine server once. */

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
+import engine.app.adshandler.FullPagePromo;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.LaunchNonRepeatCount;
 import engine.app.server.v2.Slave;
@@ -49,6 +51,33 @@ public class LaunchPromptTest {
         assertNotNull(findRatingBar(dialog.getWindow().getDecorView()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
+    }
+
+    /** E8: a launch_exit rule opens the CP-start full-page promo for a promoted app that isn't installed. */
+    @Test
+    public void launchExitRuleOpensCpStartPromo() {
+        LaunchNonRepeatCount rule = new LaunchNonRepeatCount();
+        rule.launch_exit = "4";
+        Slave.LAUNCH_NON_REPEAT_COUNT = new ArrayList<>();
+        Slave.LAUNCH_NON_REPEAT_COUNT.add(rule);
+        Slave.CP_is_start = "yes";
+        Slave.CP_package_name = "com.example.notinstalled";
+        Slave.CP_startday = "0";
+        Slave.CP_camp_img = "https://example.com/cp.png";
+        Slave.CP_camp_click_link = "https://example.com/cp";
+        Slave.UPDATES_updateTYPE = "0";
+        DataHubConstant.APP_LAUNCH_COUNT = 4;
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        activity.onUpdateNotAvailable();
+        ShadowLooper.idleMainLooper();
+
+        Intent promo = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FullPagePromo.class.getName(), promo.getComponent().getClassName());
+        assertEquals("cp_start", promo.getStringExtra("type"));
+        assertEquals("https://example.com/cp", promo.getStringExtra("link"));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     static RatingBar findRatingBar(View view) {
