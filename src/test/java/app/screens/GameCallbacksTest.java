@@ -1,0 +1,197 @@
+package app.screens;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.galrifen.game.R;
+import com.galrifen.game.ui.activities.MainActivity;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import databinding.ActivityMainBinding;
+import databinding.ContentBinding;
+import engine.app.fcm.GCMPreferences;
+import engine.app.inapp.BillingListActivityNew;
+import engine.app.inapp.DailyRewardActivity;
+import engine.app.server.v2.Slave;
+
+/** B1-B13: the game's calls into the game screen, each answered through UnitySendMessage or a screen. */
+@RunWith(RobolectricTestRunner.class)
+public class GameCallbacksTest {
+    MainActivity activity;
+
+    @Before
+    public void openGameScreen() {
+        Intent intent = new Intent().putExtra("from_inhouse", "true");
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String[] lastMessage() {
+        List<String[]> sent = UnityPlayer.getSentMessages();
+        return sent.get(sent.size() - 1);
+    }
+
+    static boolean sent(String object, String method, String argument) {
+        for (String[] message : UnityPlayer.getSentMessages()) {
+            if (message[0].equals(object) && message[1].equals(method) && message[2].equals(argument)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    ContentBinding content() {
+        return (ContentBinding) ((ActivityMainBinding) activity.getBinding()).appBarMain.content;
+    }
+
+    @Test
+    public void firstLoginCoinsAreTheFirstFieldOfEtc2() {
+        Slave.ETC_2 = "50#7";
+        activity.GetFreeCoins();
+        assertArrayEquals(new String[]{"NativeCallManager", "AddCoins", "50"}, lastMessage());
+    }
+
+    @Test
+    public void pendingPurchasedCoinsGoToTheGameBeforeTheBalanceIsStored() {
+        GCMPreferences preferences = new GCMPreferences(activity);
+        preferences.setCoinsPurchased(500);
+        activity.SendCoinBalance(120);
+        assertTrue(sent("NativeCallManager", "AddCoins", "500"));
+        assertArrayEquals(new String[]{"NativeCallManager", "GetCoinBalance", "Coins"}, lastMessage());
+        assertEquals(0, preferences.getcoinsPurchased());
+
+        activity.SendCoinBalance(120);
+        assertEquals(120, preferences.getUserCoins());
+    }
+
+    @Test
+    public void earnFreeCoinsStoresTheBalanceAndOpensTheDailyReward() {
+        activity.earnFreeCoins(300);
+        assertEquals(300, new GCMPreferences(activity).getUserCoins());
+        assertEquals(DailyRewardActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void premiumStatusAndSwitchesFollowEtc1() {
+        Slave.ETC_1 = "1#0";
+        activity.UnitySplashOver();
+        assertTrue(sent("NativeCallManager", "UserPremiumStatus", "false"));
+        assertTrue(sent("NativeCallManager", "ShowPremiumIcon", "false"));
+        assertTrue(sent("NativeCallManager", "SetLevelsOnIAP", "true"));
+    }
+
+    @Test
+    public void bannerAndRewardTileSwitches() {
+        activity.ShowBannerAds(false);
+        assertEquals(View.GONE, content().adsContainer.getVisibility());
+        activity.ShowMoreReward(true);
+        assertEquals(View.VISIBLE, content().moreRewardLayout.getVisibility());
+    }
+
+    @Test
+    public void purchasePageOpensWithThePageIdAndTheGamesCoins() {
+        activity.OpenIAP("store", 250);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BillingListActivityNew.class.getName(), next.getComponent().getClassName());
+        assertEquals("store", next.getStringExtra("Billing_PageId"));
+        assertEquals("false", next.getStringExtra("FromSplash"));
+        assertEquals(250, new GCMPreferences(activity).getUserCoins());
+    }
+
+    @Test
+    public void moreGamesOpensTheStoreLink() {
+        Slave.MOREAPP_moreurl = "https://play.google.com/store/apps/developer?id=Example";
+        activity.MoreGames();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(Slave.MOREAPP_moreurl, next.getDataString());
+    }
+
+    @Test
+    public void rateShowsADialog() {
+        activity.RateGame();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+    }
+
+    @Test
+    public void analyticsEventIsLogged() {
+        activity.SendAnalytics("LEVEL_5_START");
+        boolean logged = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppEvent")) {
+            logged |= item.msg.startsWith("LEVEL_5_START");
+        }
+        assertTrue(logged);
+    }
+
+    @Test
+    public void serverDataGoesToTheApiManagerAndTheDialogStaysUp() {
+        activity.RequestAPIData();
+        assertArrayEquals(new String[]{"API_Manager", "GetAPIData", ""}, lastMessage());
+
+        activity.ServerValue();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void toastAndExit() {
+        activity.showToastMessage("Saved");
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        activity.exitFromUnity();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dailyRewardButtonOpensTheRewardScreen() {
+        content().dailyRewardButton.performClick();
+        assertEquals(DailyRewardActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(content().moreLayout.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void rewardedAdWithoutNetworkTellsTheGameNoReward() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        activity.ShowRewarded("x");
+        assertArrayEquals(new String[]{"NativeCallManager", "RewardEarned", "false"}, lastMessage());
+        assertEquals(activity.getString(R.string.rewarded_network_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dataLoadedCreditsCoinsBoughtBeforeAndChecksForUpdates() {
+        new GCMPreferences(activity).setCoinsPurchased(40);
+        activity.DataLoaded();
+        assertArrayEquals(new String[]{"NativeCallManager", "AddCoins", "40"}, lastMessage());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        boolean launchWork = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
+            launchWork |= item.msg.startsWith("onCreate: >>> 55");
+        }
+        assertTrue(launchWork);
+    }
+}

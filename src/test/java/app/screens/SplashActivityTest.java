@@ -1,0 +1,75 @@
+package app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.galrifen.game.R;
+import com.galrifen.game.engine.TransLaunchFullAdsActivity;
+import com.galrifen.game.ui.activities.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import engine.app.fcm.GCMPreferences;
+
+/** A8: the launcher splash, first run (terms) and later runs (launch by itself). */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    static SplashActivity open() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+    }
+
+    static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void firstRunNeedsTheTermsTicked() {
+        new GCMPreferences(RuntimeEnvironment.getApplication()).setFirstTime(true);
+        SplashActivity splash = open();
+        idle(11);
+        View proceed = splash.findViewById(2131362313);
+        assertEquals(View.VISIBLE, proceed.getVisibility());
+
+        proceed.performClick();
+        assertEquals("Please accept term and condition ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        ((CheckBox) splash.findViewById(2131362046)).setChecked(true);
+        proceed.performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(TransLaunchFullAdsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Launch", next.getStringExtra("full_ads_type"));
+        assertTrue(splash.isFinishing());
+        assertTrue(!new GCMPreferences(splash).isFirsttime());
+    }
+
+    @Test
+    public void laterRunsLaunchByThemselves() {
+        GCMPreferences preferences = new GCMPreferences(RuntimeEnvironment.getApplication());
+        preferences.setFirstTime(false);
+        preferences.setFirsttimeString("false");
+        SplashActivity splash = open();
+        idle(7);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(TransLaunchFullAdsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
