@@ -32,6 +32,8 @@ public class AdScreenActivity extends Activity {
         TextView view = new TextView(context);
         view.setText(text);
         view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(0xFFE8E8E8);
+        view.setTextColor(0xFF202020);
         return view;
     }
 
