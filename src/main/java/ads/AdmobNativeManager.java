@@ -47,17 +47,23 @@ public final class AdmobNativeManager {
         load(activity, adId, handler);
     }
 
-    private void load(AppCompatActivity activity, String adId, final NativeAdHandler handler) {
+    private void load(AppCompatActivity activity, String adId, NativeAdHandler handler) {
+        load(activity, adId, handler, 4, new BillingCallback(this, activity, handler, 1));
+    }
+
+    /** Loads one native ad for the manager whose binder role is onLoaded; failures reach the handler with errorCode. */
+    static void load(AppCompatActivity activity, String adId, final NativeAdHandler handler, final int errorCode,
+                     BillingCallback onLoaded) {
         if (adId == null || adId.equals("")) {
-            if (handler != null) handler.onAdFailed(4, "Native Id null");
+            if (handler != null) handler.onAdFailed(errorCode, "Native Id null");
             return;
         }
         AdLoader adLoader = new AdLoader.Builder(activity, adId.trim())
-                .forNativeAd(new BillingCallback(this, activity, handler, 1))
+                .forNativeAd(onLoaded)
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        if (handler != null) handler.onAdFailed(4, error.getMessage());
+                        if (handler != null) handler.onAdFailed(errorCode, error.getMessage());
                     }
                 }).build();
         adLoader.loadAd(new AdRequest.Builder().build());

@@ -9,10 +9,6 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -44,20 +40,8 @@ public final class MediationNativeManager {
         load(activity, adId, handler);
     }
 
-    private void load(AppCompatActivity activity, String adId, final NativeAdHandler handler) {
-        if (adId == null || adId.equals("")) {
-            if (handler != null) handler.onAdFailed(6, "Native Id null");
-            return;
-        }
-        AdLoader adLoader = new AdLoader.Builder(activity, adId.trim())
-                .forNativeAd(new BillingCallback(this, activity, handler, 2))
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        if (handler != null) handler.onAdFailed(6, error.getMessage());
-                    }
-                }).build();
-        adLoader.loadAd(new AdRequest.Builder().build());
+    private void load(AppCompatActivity activity, String adId, NativeAdHandler handler) {
+        AdmobNativeManager.load(activity, adId, handler, 6, new BillingCallback(this, activity, handler, 2));
     }
 
     public static void bindNativeRectangle(NativeAd nativeAd, NativeAdView adView) {
