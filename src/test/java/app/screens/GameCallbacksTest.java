@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -17,16 +18,24 @@ import com.galrifen.game.R;
 import com.galrifen.game.ui.activities.MainActivity;
 import com.unity3d.player.UnityPlayer;
 
+import androidx.work.n_2;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import ads.InterstitialAdManager;
+import ads.events.AdsHelper;
 
 import databinding.ActivityMainBinding;
 import databinding.ContentBinding;
@@ -34,6 +43,7 @@ import engine.app.fcm.GCMPreferences;
 import engine.app.inapp.BillingListActivityNew;
 import engine.app.inapp.DailyRewardActivity;
 import engine.app.server.v2.Slave;
+import engine.app.server.v4.AdsProviders;
 
 /** B1-B13: the game's calls into the game screen, each answered through UnitySendMessage or a screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +55,13 @@ public class GameCallbacksTest {
         Intent intent = new Intent().putExtra("from_inhouse", "true");
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void dropAdConfig() {
+        Slave.FULL_ADS_providers = new ArrayList<>();
+        AdsHelper.instance = null;
+        InterstitialAdManager.instance = null;
     }
 
     static String[] lastMessage() {
@@ -193,5 +210,43 @@ public class GameCallbacksTest {
             launchWork |= item.msg.startsWith("onCreate: >>> 55");
         }
         assertTrue(launchWork);
+    }
+
+    @Test
+    public void navigationAdShowsAndItsCloseIsSentToTheGame() throws Exception {
+        AdsProviders full = new AdsProviders();
+        full.provider_id = "Admob_FullAds";
+        full.ad_id = "admob-full";
+        Slave.FULL_ADS_providers = new ArrayList<>();
+        Slave.FULL_ADS_providers.add(full);
+        AdsHelper.instance = null;
+        InterstitialAdManager.instance = null;
+        AdsHelper.getInstance().cacheNavCacheFullPage(activity, new n_2());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clearNextStartedActivities();
+        int before = UnityPlayer.getSentMessages().size();
+
+        activity.NavigationAds("LEVEL_COMPLETE", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        ActivityController<? extends Activity> ad = Robolectric.buildActivity(
+                Class.forName(shown.getComponent().getClassName()).asSubclass(Activity.class), shown).setup();
+        assertEquals(0, adsClosedSince(before));
+        ad.get().findViewById(android.R.id.closeButton).performClick();
+        ad.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, adsClosedSince(before));
+    }
+
+    static int adsClosedSince(int from) {
+        List<String[]> sent = UnityPlayer.getSentMessages();
+        int count = 0;
+        for (String[] message : sent.subList(from, sent.size())) {
+            if (message[0].equals("NativeCallManager") && message[1].equals("AdsClosed") && message[2].equals("")) {
+                count++;
+            }
+        }
+        return count;
     }
 }

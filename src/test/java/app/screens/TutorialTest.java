@@ -18,6 +18,7 @@ import com.application.tutorial.activity.TransAdsLoading;
 import com.application.tutorial.activity.TutorialActivityTutorial;
 import com.application.tutorial.activity.TutorialActivityTutorial2;
 import com.application.tutorial.activity.TutorialActivityTutorial3;
+import com.application.tutorial.activity.TutorialActivityTutorial4;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +66,24 @@ public class TutorialTest {
         assertTrue(page3.isFinishing());
         assertEquals(before + 1, new GCMPreferences(page3).getRemainingTutorialPage());
         assertEquals(1, broadcasts[0]);
+    }
+
+    @Test
+    public void page4TapEndsTheTutorial() {
+        TutorialActivityTutorial4 page4 = Robolectric.buildActivity(TutorialActivityTutorial4.class).setup().get();
+        int[] broadcasts = {0};
+        LocalBroadcastManager.getInstance(page4).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts[0]++;
+            }
+        }, new IntentFilter("Tutorial_Mapper_For_App"));
+        int before = new GCMPreferences(page4).getRemainingTutorialPage();
+        page4.findViewById(2131362074).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page4.isFinishing());
+        assertEquals(before + 1, new GCMPreferences(page4).getRemainingTutorialPage());
+        assertEquals(1, broadcasts[0]);
+        assertEquals(null, shadowOf(page4).getNextStartedActivity());
     }
 }
