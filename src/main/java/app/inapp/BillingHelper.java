@@ -95,10 +95,7 @@ public final class BillingHelper {
             BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(Collections.singletonList(params.build()))
                     .build();
-            BillingResult launchResult = billingClient.launchBillingFlow(activity, flowParams);
-            if (launchResult.responseCode != 0) {
-                billingListener.onPurchasesUpdated(launchResult, null);
-            }
+            billingClient.launchBillingFlow(activity, flowParams);
         } else {
             billingClient.queryPurchasesAsync(billingType, billingListener);
         }
