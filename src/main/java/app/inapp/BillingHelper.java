@@ -1,6 +1,6 @@
 /*
- * The app's Play Billing wrapper (log tag "InAppBillingManager"). One instance serves one request:
- * initiatePurchaseFlow connects, looks up the products and opens the store's purchase sheet for
+ * The app's Play Billing wrapper (log tag "InAppBillingManager"). Each request connects a client of
+ * its own, which finishBilling ends when the request is over: initiatePurchaseFlow connects, looks up the products and opens the store's purchase sheet for
  * the first of them; queryProducts connects, looks up the products and asks which purchases of
  * that type the user owns. The answers come back through InAppBillingListener and reach listener,
  * a BillingUpdateListener: onPurchaseSuccess with the purchases made or owned, onPurchaseFailed
@@ -29,7 +29,7 @@ public final class BillingHelper {
     /** A BillingUpdateListener: the purchase page or the subscription sync. */
     public final Object listener;
     public final InAppBillingListener billingListener;
-    public final BillingClient billingClient;
+    public BillingClient billingClient;
     /** The products of the current request (billing.ProductDetail), all of one type. */
     public ArrayList products;
     /** "inapp" or "subs". */
@@ -47,10 +47,6 @@ public final class BillingHelper {
         this.activity = activity;
         this.listener = listener;
         this.billingListener = new InAppBillingListener(this);
-        this.billingClient = BillingClient.newBuilder(activity)
-                .setListener(billingListener)
-                .enablePendingPurchases()
-                .build();
     }
 
     public void initiatePurchaseFlow(String type, ArrayList productList, boolean consume) {
@@ -67,6 +63,11 @@ public final class BillingHelper {
         this.products = productList;
         this.consumeEnabled = consume;
         this.purchaseFlow = flow;
+        // An ended client can't be reused, so each request (e.g. each purchase tapped on one page) builds a new one.
+        this.billingClient = BillingClient.newBuilder(activity)
+                .setListener(billingListener)
+                .enablePendingPurchases()
+                .build();
         // MultiCallback asks for the product details once connected; they come back to
         // onProductDetails.
         billingClient.startConnection(new MultiCallback(this));

@@ -24,7 +24,10 @@ import engine.app.fcm.GCMPreferences;
 import engine.app.inapp.BillingListActivityNew;
 import engine.app.server.v2.Billing;
 import engine.app.server.v2.BillingResponseHandler;
+import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.Slave;
+import engine.server.AdConfigServer;
+import engine.server.ServedData;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -68,11 +71,16 @@ public class BillingJobsTest {
         list.add(billing("weekly", "sub_w", "", "3 days free"));
         list.add(billing("yearly", "sub_y", "", ""));
         list.add(billing("pro", "coins_100", "100", ""));
+        list.add(billing("pro", "coins_500", "500", ""));
         BillingResponseHandler.getInstance().setBillingResponse(list);
     }
 
+    AdConfigServer server;
+
     @After
     public void clearOwned() throws Exception {
+        if (server != null) server.stop();
+        DataHubConstant.SERVER_URL = null;
         owned().get("subs").clear();
         Slave.IS_YEARLY = false;
         Slave.IS_WEEKLY = false;
@@ -115,27 +123,34 @@ public class BillingJobsTest {
     }
 
     @Test
-    public void purchasePageShowsConfigRowsAndCancelledPurchaseChangesNothing() throws Exception {
+    public void purchasePageShowsConfigRowsAndEachCancelledPurchaseChangesNothing() throws Exception {
+        server = ServedData.serve(data -> { });
         BillingListActivityNew page = openPage();
         new GCMPreferences(page).setCoinsPurchased(0);
         RecyclerView top = page.findViewById(R.id.topProductRecyclerView);
         RecyclerView bottom = page.findViewById(R.id.bottomProductRecyclerView);
         assertEquals(2, top.getAdapter().getItemCount());
-        assertEquals(1, bottom.getAdapter().getItemCount());
+        assertEquals(2, bottom.getAdapter().getItemCount());
         assertEquals("3 days free", ((TextView) page.findViewById(R.id.topTrialText)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.bottomPlanLayout).getVisibility());
         bottom.measure(0, 0);
-        bottom.layout(0, 0, 1000, 400);
+        bottom.layout(0, 0, 1000, 800);
         assertEquals("100 Coins", ((TextView) bottom.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(2131362816)).getText().toString());
-
         top.measure(0, 0);
         top.layout(0, 0, 1000, 2000);
-        top.findViewHolderForAdapterPosition(0).itemView.findViewById(2131362617).performClick();
-        idle();
+
+        // Two coin packs, then a subscription, on the one page: each flow reaches the billing client, which cancels
+        // it, and each reports Attempt then UserCancel to the server.
+        View[] rows = {bottom.findViewHolderForAdapterPosition(0).itemView, bottom.findViewHolderForAdapterPosition(1).itemView,
+                top.findViewHolderForAdapterPosition(0).itemView};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].findViewById(2131362617).performClick();
+            int reports = 2 * (i + 1);
+            ServedData.awaitMain(() -> server.requests.stream().filter("/report"::equals).count() == reports && !page.getAttemptPending());
+        }
 
         assertEquals("sub_w", page.getBillingManager().productID);
-        assertFalse(page.getAttemptPending());
         assertEquals(0, new GCMPreferences(page).getcoinsPurchased());
         assertFalse(Slave.hasPurchased(page));
         assertFalse(prefs(page).getBoolean("is_weekly", false));
