@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.Purchase;
 import com.galrifen.game.R;
-import com.squareup.picasso.Picasso;
 
+import app.start.ContentProviders;
 import billing.BillingClientImpl;
 import engine.app.fcm.GCMPreferences;
 import engine.app.inapp.BillingListActivityNew;
@@ -61,12 +61,8 @@ public class BillingJobsTest {
     }
 
     @Before
-    public void config() {
-        // PicassoProvider, which gives Picasso its context in the app, is not created under Robolectric.
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
+    public void config() throws Exception {
+        ContentProviders.create();
         ArrayList<Billing> list = new ArrayList<>();
         list.add(billing("weekly", "sub_w", "", "3 days free"));
         list.add(billing("yearly", "sub_y", "", ""));

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.unity3d.player.UnityPlayer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -21,15 +23,21 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Starts the app as a launcher would: boots MainApplication (the manifest's application), resolves
@@ -37,10 +45,14 @@ import java.util.List;
  * The view ids named in -Dclicks (resource names, comma separated) are clicked in order, each once
  * it is shown on the current screen. Each screen's view tree is printed; where native graphics load
  * (x86_64) a PNG of each screen is written under target/screens. The engine's ad-config server
- * stand-in, when it is in the build, is started first.
+ * stand-in, when it is in the build, is started first, and the manifest's content providers are
+ * created, as Android does at process start. The game's part is played by -Dgame: once the game
+ * screen is shown, each named call (method:argument:..., comma separated) is made on it in order,
+ * and what the game was told in reply is printed.
  */
 public class AppRun {
     static final String SERVER = "engine.server.AdConfigServer";
+    static final String GAME_SCREEN = "com.galrifen.game.ui.activities.MainActivity";
 
     @Test
     public void run() throws Exception {
@@ -93,27 +105,37 @@ public class AppRun {
     static final class Walk {
         final boolean pictures;
         final Context context = RuntimeEnvironment.getApplication();
-        final List<String> clicks = new ArrayList<>();
+        final List<String> clicks = list("clicks");
+        final List<String> game = list("game");
+        /** Each open screen started for a result: its caller, and the intent that started it. */
+        final Map<Activity, Activity> callers = new IdentityHashMap<>();
+        final Map<Activity, Intent> requests = new IdentityHashMap<>();
         int screen;
 
         Walk(boolean pictures) {
             this.pictures = pictures;
-            for (String name : System.getProperty("clicks", "").split(",")) {
+        }
+
+        static List<String> list(String property) {
+            List<String> names = new ArrayList<>();
+            for (String name : System.getProperty(property, "").split(",")) {
                 if (!name.trim().isEmpty()) {
-                    clicks.add(name.trim());
+                    names.add(name.trim());
                 }
             }
+            return names;
         }
 
         void start() throws Exception {
             System.setProperty("apprun.walked", "true");
             startServer();
+            ContentProviders.create();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             if (launch == null) {
                 throw new AssertionError("No launcher activity for " + context.getPackageName());
             }
             Deque<Activity> screens = new ArrayDeque<>();
-            screens.push(open(launch));
+            screens.push(open(launch, null));
             // Follows the screens: each started activity is opened in turn; the named views are
             // clicked on whichever screen shows them; an ad stand-in screen is closed with its
             // close button, which hands control back to the screen that showed it.
@@ -140,9 +162,17 @@ public class AppRun {
                     idle(10);
                     next = shadowOf(activity).getNextStartedActivity();
                 }
+                if (next == null && !game.isEmpty() && activity.getClass().getName().equals(GAME_SCREEN)) {
+                    callGame(activity, game.remove(0));
+                    next = shadowOf(activity).getNextStartedActivity();
+                    if (next == null) {
+                        continue;
+                    }
+                }
                 if (next == null) {
                     if (activity.isFinishing() && screens.size() > 1) {
                         screens.pop();
+                        returnResult(activity);
                         continue;
                     }
                     break;
@@ -151,18 +181,28 @@ public class AppRun {
                     System.out.println("started outside the app: " + next);
                     continue;
                 }
-                Activity opened = open(next);
+                // A screen started for a result knows its caller and, once it finishes, hands its result back.
+                ShadowActivity.IntentForResult request = shadowOf(activity).peekNextStartedActivityForResult();
+                boolean forResult = request != null && request.intent == next && request.requestCode >= 0;
+                if (request != null && request.intent == next) {
+                    shadowOf(activity).getNextStartedActivityForResult();
+                }
+                Activity opened = open(next, forResult ? activity : null);
                 View close = opened.findViewById(android.R.id.closeButton);
                 if (close != null) {
                     System.out.println("close ad screen " + opened.getClass().getSimpleName());
                     close.performClick();
                     idle(1);
+                    returnResult(opened);
                 } else {
                     screens.push(opened);
                 }
             }
             if (!clicks.isEmpty()) {
                 throw new AssertionError("Not clicked: " + clicks);
+            }
+            if (!game.isEmpty()) {
+                throw new AssertionError("Not called by the game: " + game);
             }
             System.out.println("last screen: " + (screens.isEmpty() ? "none" : screens.peek().getClass().getName()));
         }
@@ -183,11 +223,73 @@ public class AppRun {
             }
         }
 
-        Activity open(Intent intent) throws Exception {
+        /** Makes one of the game's calls on the game screen, its arguments converted to the method's parameter types. */
+        void callGame(Activity activity, String call) throws Exception {
+            String[] parts = call.split(":", -1);
+            Method method = null;
+            for (Method candidate : activity.getClass().getMethods()) {
+                if (candidate.getName().equals(parts[0]) && candidate.getParameterCount() == parts.length - 1) {
+                    method = candidate;
+                }
+            }
+            if (method == null) {
+                throw new AssertionError("No game call " + parts[0] + " with " + (parts.length - 1) + " arguments");
+            }
+            Object[] arguments = new Object[parts.length - 1];
+            for (int i = 0; i < arguments.length; i++) {
+                arguments[i] = convert(method.getParameterTypes()[i], parts[i + 1]);
+            }
+            int told = UnityPlayer.getSentMessages().size();
+            System.out.println("game calls " + call);
+            try {
+                method.invoke(activity, arguments);
+            } catch (InvocationTargetException e) {
+                throw new AssertionError("The game call " + call + " failed", e.getCause());
+            }
+            idle(1);
+            List<String[]> sent = UnityPlayer.getSentMessages();
+            for (String[] message : sent.subList(told, sent.size())) {
+                System.out.println("game told: " + message[0] + "." + message[1] + "(" + message[2] + ")");
+            }
+            print(activity);
+        }
+
+        static Object convert(Class<?> type, String value) {
+            if (type == int.class || type == Integer.class) {
+                return Integer.parseInt(value);
+            }
+            if (type == boolean.class || type == Boolean.class) {
+                return Boolean.parseBoolean(value);
+            }
+            if (type == long.class || type == Long.class) {
+                return Long.parseLong(value);
+            }
+            if (type == float.class || type == Float.class) {
+                return Float.parseFloat(value);
+            }
+            return value;
+        }
+
+        void returnResult(Activity finished) {
+            Activity caller = callers.remove(finished);
+            if (caller != null) {
+                shadowOf(caller).receiveResult(requests.remove(finished),
+                        shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                idle(1);
+            }
+        }
+
+        Activity open(Intent intent, Activity caller) throws Exception {
             Class<? extends Activity> cls =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("== open " + cls.getName() + " " + intent.getExtras());
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (caller != null) {
+                shadowOf(controller.get()).setCallingActivity(caller.getComponentName());
+                callers.put(controller.get(), caller);
+                requests.put(controller.get(), intent);
+            }
+            Activity activity = controller.setup().get();
             idle(1);
             print(activity);
             return activity;

@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.Picasso;
 
 import app.applist.AppListViewHolder;
+import app.start.ContentProviders;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.Slave;
@@ -27,12 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ExitAdsActivityTest {
     @Test
-    public void bundledAppListRowsShowImageOrAnimationAndOpenRedirect() {
+    public void bundledAppListRowsShowImageOrAnimationAndOpenRedirect() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(app).build());
-        } catch (IllegalStateException alreadySet) {
-        }
+        ContentProviders.create();
         new DataHubHandler().parseMasterData(Robolectric.buildActivity(Activity.class).get(),
                 new DataHubConstant(app).parseAssetData(), null);
         ExitAdsActivity screen = Robolectric.buildActivity(ExitAdsActivity.class).setup().get();
