@@ -13,6 +13,9 @@ import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrifen.game.R;
 import com.galrifen.game.ui.activities.MainActivity;
@@ -35,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.InterstitialAdManager;
+import app.start.ContentProviders;
 import ads.events.AdsHelper;
 
 import databinding.ActivityMainBinding;
@@ -42,6 +46,8 @@ import databinding.ContentBinding;
 import engine.app.fcm.GCMPreferences;
 import engine.app.inapp.BillingListActivityNew;
 import engine.app.inapp.DailyRewardActivity;
+import engine.app.server.v2.DataHubConstant;
+import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.Slave;
 import engine.app.server.v4.AdsProviders;
 
@@ -128,13 +134,31 @@ public class GameCallbacksTest {
     }
 
     @Test
-    public void purchasePageOpensWithThePageIdAndTheGamesCoins() {
+    public void purchasePageOpensWithThePageIdAndTheGamesCoinsAndShowsTheBundledProducts() throws Exception {
+        ContentProviders.create();
+        new DataHubHandler().parseMasterData(activity, new DataHubConstant(activity).parseAssetData(), null);
         activity.OpenIAP("store", 250);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillingListActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals("store", next.getStringExtra("Billing_PageId"));
         assertEquals("false", next.getStringExtra("FromSplash"));
         assertEquals(250, new GCMPreferences(activity).getUserCoins());
+
+        BillingListActivityNew page = Robolectric.buildActivity(BillingListActivityNew.class, next).setup().get();
+        RecyclerView rows = page.findViewById(R.id.topProductRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        // Picasso hands its images to the main thread in timed batches.
+        for (int i = 0; i < 100 && (productImage(rows, 0) == null || productImage(rows, 1) == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(productImage(rows, 0) != null && productImage(rows, 1) != null);
+    }
+
+    static Object productImage(RecyclerView rows, int position) {
+        return ((ImageView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.product_image)).getDrawable();
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -78,6 +79,31 @@ public class LaunchPromptTest {
         assertEquals("cp_start", promo.getStringExtra("type"));
         assertEquals("https://example.com/cp", promo.getStringExtra("link"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** A3/E10: a served version other than the installed one (1.0) prompts an update: type "1" on each start, type "2" every third launch. */
+    @Test
+    public void servedVersionOtherThanInstalledShowsTheUpdateDialog() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        // As served after the game screen's own config load.
+        Slave.LAUNCH_NON_REPEAT_COUNT = new ArrayList<>();
+        Slave.LAUNCH_REPEAT_EXIT = Slave.LAUNCH_REPEAT_RATE = Slave.LAUNCH_REPEAT_REMOVEADS = "";
+        Slave.UPDATES_version = "2.0";
+        Slave.UPDATES_prompttext = "A new version";
+        Slave.UPDATES_updateTYPE = "1";
+        DataHubConstant.APP_LAUNCH_COUNT = 1;
+        controller.newIntent(new Intent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("A new version", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(false, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
+
+        ShadowAlertDialog.reset();
+        Slave.UPDATES_updateTYPE = "2";
+        DataHubConstant.APP_LAUNCH_COUNT = 3;
+        controller.newIntent(new Intent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
     }
 
     static RatingBar findRatingBar(View view) {
