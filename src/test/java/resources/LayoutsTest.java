@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -30,6 +31,7 @@ import com.galrifen.game.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -149,7 +151,9 @@ public class LayoutsTest {
             assertTrue(root.findViewById(R.id.native_icon) instanceof ImageView);
         }
 
-        ActivityMainBinding main = (ActivityMainBinding) MainBindingInflater.inflateReference.invoke(inflater);
+        // The game screen's layout hosts the dashboard fragment, which only an activity's inflater can create.
+        ActivityMainBinding main = (ActivityMainBinding) MainBindingInflater.inflateReference.invoke(
+                Robolectric.buildActivity(AppCompatActivity.class).create().get().getLayoutInflater());
         assertTrue(main.appBarMain.container instanceof Toolbar);
         ContentBinding content = (ContentBinding) main.appBarMain.content;
         assertTrue(content.gameLayout.container instanceof FrameLayout);

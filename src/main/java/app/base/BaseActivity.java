@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.c0_2;
 
 import ads.events.AdsHelper;
 import app.extras.DefaultExtras;
@@ -28,7 +30,7 @@ import listeners.AdClosedListener;
 import listeners.BannerCallback;
 import listeners.RequestCallback;
 
-public abstract class BaseActivity<VB> extends AppCompatActivity {
+public abstract class BaseActivity<VB> extends AppCompatActivity implements c0_2 {
     private final UnaryFunction inflater;
     private VB binding;
     /** Login details of the player shown on the dashboard; empty until a login fills it. */
@@ -56,8 +58,10 @@ public abstract class BaseActivity<VB> extends AppCompatActivity {
         return binding;
     }
 
+    /** Made from this screen's store and default factory, as ViewModelSupplier (kinds 1 and 0) supplies them. */
     public DashboardViewModel getDashboardViewmodel() {
-        return new ViewModelProvider(this).get(DashboardViewModel.class);
+        return new ViewModelProvider((ViewModelStore) new ViewModelSupplier(this, 1).get(),
+                (ViewModelProvider.Factory) new ViewModelSupplier(this, 0).get()).get(DashboardViewModel.class);
     }
 
     /** Creation extras for view models made through this screen's store; they start empty. */
