@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +51,8 @@ import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.Slave;
 import engine.app.server.v4.AdsProviders;
+import engine.server.AdConfigServer;
+import engine.server.ServedData;
 
 /** B1-B13: the game's calls into the game screen, each answered through UnitySendMessage or a screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +66,12 @@ public class GameCallbacksTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    AdConfigServer server;
+
     @After
     public void dropAdConfig() {
+        if (server != null) server.stop();
+        DataHubConstant.SERVER_URL = null;
         Slave.FULL_ADS_providers = new ArrayList<>();
         AdsHelper.instance = null;
         InterstitialAdManager.instance = null;
@@ -134,8 +141,9 @@ public class GameCallbacksTest {
     }
 
     @Test
-    public void purchasePageOpensWithThePageIdAndTheGamesCoinsAndShowsTheBundledProducts() throws Exception {
+    public void purchasePageOpensWithThePageIdAndTheGamesCoinsAndShowsTheBundledProductsAndAPlanTapReachesBilling() throws Exception {
         ContentProviders.create();
+        server = ServedData.serve(data -> { });
         new DataHubHandler().parseMasterData(activity, new DataHubConstant(activity).parseAssetData(), null);
         activity.OpenIAP("store", 250);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -155,10 +163,27 @@ public class GameCallbacksTest {
             Thread.sleep(20);
         }
         assertTrue(productImage(rows, 0) != null && productImage(rows, 1) != null);
+        assertEquals("$2.99", text(rows, 0, R.id.row_price));
+        assertEquals("$19.99", text(rows, 1, R.id.row_price));
+        RecyclerView packs = page.findViewById(R.id.bottomProductRecyclerView);
+        packs.measure(0, 0);
+        packs.layout(0, 0, 1000, 800);
+        assertEquals(1, packs.getAdapter().getItemCount());
+        assertEquals("1000 Coins", text(packs, 0, R.id.row_coins_text));
+        assertEquals("$0.99", text(packs, 0, R.id.row_price));
+
+        // The first plan row reaches billing: Attempt, then the stand-in's cancel reports UserCancel.
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.billing_row_layout).performClick();
+        ServedData.awaitMain(() -> server.requests.stream().filter("/report"::equals).count() == 2 && !page.getAttemptPending());
+        assertEquals("galrifen_monthly", page.getBillingManager().productID);
     }
 
     static Object productImage(RecyclerView rows, int position) {
         return ((ImageView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.product_image)).getDrawable();
+    }
+
+    static String text(RecyclerView rows, int position, int id) {
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test

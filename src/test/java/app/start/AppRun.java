@@ -48,7 +48,7 @@ import java.util.Map;
  * stand-in, when it is in the build, is started first, and the manifest's content providers are
  * created, as Android does at process start. The game's part is played by -Dgame: once the game
  * screen is shown, each named call (method:argument:..., comma separated) is made on it in order,
- * and what the game was told in reply is printed.
+ * and what the game is told is printed as it arrives, also after a screen closes.
  */
 public class AppRun {
     static final String SERVER = "engine.server.AdConfigServer";
@@ -110,7 +110,10 @@ public class AppRun {
         /** Each open screen started for a result: its caller, and the intent that started it. */
         final Map<Activity, Activity> callers = new IdentityHashMap<>();
         final Map<Activity, Intent> requests = new IdentityHashMap<>();
+        final Map<Activity, ActivityController<? extends Activity>> controllers = new IdentityHashMap<>();
         int screen;
+        /** How many of the game's messages have been printed. */
+        int told;
 
         Walk(boolean pictures) {
             this.pictures = pictures;
@@ -172,7 +175,7 @@ public class AppRun {
                 if (next == null) {
                     if (activity.isFinishing() && screens.size() > 1) {
                         screens.pop();
-                        returnResult(activity);
+                        close(activity);
                         continue;
                     }
                     break;
@@ -193,7 +196,7 @@ public class AppRun {
                     System.out.println("close ad screen " + opened.getClass().getSimpleName());
                     close.performClick();
                     idle(1);
-                    returnResult(opened);
+                    close(opened);
                 } else {
                     screens.push(opened);
                 }
@@ -239,7 +242,6 @@ public class AppRun {
             for (int i = 0; i < arguments.length; i++) {
                 arguments[i] = convert(method.getParameterTypes()[i], parts[i + 1]);
             }
-            int told = UnityPlayer.getSentMessages().size();
             System.out.println("game calls " + call);
             try {
                 method.invoke(activity, arguments);
@@ -247,10 +249,6 @@ public class AppRun {
                 throw new AssertionError("The game call " + call + " failed", e.getCause());
             }
             idle(1);
-            List<String[]> sent = UnityPlayer.getSentMessages();
-            for (String[] message : sent.subList(told, sent.size())) {
-                System.out.println("game told: " + message[0] + "." + message[1] + "(" + message[2] + ")");
-            }
             print(activity);
         }
 
@@ -270,13 +268,17 @@ public class AppRun {
             return value;
         }
 
-        void returnResult(Activity finished) {
+        /** Ends a finished screen as Android does: paused, its result handed back to its caller, then destroyed. */
+        void close(Activity finished) {
+            ActivityController<? extends Activity> controller = controllers.remove(finished);
+            controller.pause();
             Activity caller = callers.remove(finished);
             if (caller != null) {
                 shadowOf(caller).receiveResult(requests.remove(finished),
                         shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-                idle(1);
             }
+            controller.stop().destroy();
+            idle(1);
         }
 
         Activity open(Intent intent, Activity caller) throws Exception {
@@ -289,6 +291,7 @@ public class AppRun {
                 callers.put(controller.get(), caller);
                 requests.put(controller.get(), intent);
             }
+            controllers.put(controller.get(), controller);
             Activity activity = controller.setup().get();
             idle(1);
             print(activity);
@@ -314,8 +317,14 @@ public class AppRun {
             return null;
         }
 
+        /** Moves the clock on and prints what the game was told meanwhile, whichever screen is shown. */
         void idle(int seconds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+            List<String[]> sent = UnityPlayer.getSentMessages();
+            for (String[] message : sent.subList(told, sent.size())) {
+                System.out.println("game told: " + message[0] + "." + message[1] + "(" + message[2] + ")");
+            }
+            told = sent.size();
         }
 
         void print(Activity activity) {
