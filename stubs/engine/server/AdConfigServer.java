@@ -22,9 +22,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AdConfigServer {
     public static final int DEFAULT_PORT = 8765;
@@ -33,7 +32,7 @@ public final class AdConfigServer {
     private final HttpServer server;
     private final File dataFile;
     /** The paths asked for, in order. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private AdConfigServer(File dataFile, int port) throws IOException {
         this.dataFile = dataFile;
