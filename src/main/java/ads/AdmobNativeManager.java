@@ -81,7 +81,8 @@ public final class AdmobNativeManager {
         adView.setNativeAd(nativeAd);
     }
 
-    private static void setText(View view, String text) {
+    /** Puts text into view when it is a TextView and there is text; the ad binders of this package share it. */
+    static void setText(View view, String text) {
         if (view instanceof TextView && text != null) {
             ((TextView) view).setText(text);
         }

@@ -8,8 +8,6 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -125,15 +123,9 @@ public final class AppNextAdManager {
 
     /** Fills the layout's title, description and call to action, then hands the view to the ad. */
     private static void bind(NativeAd nativeAd, NativeAdView nativeAdView) {
-        setText(nativeAdView.findViewById(R.id.native_title), nativeAd.getAdTitle());
-        setText(nativeAdView.findViewById(R.id.native_body), nativeAd.getAdDescription());
-        setText(nativeAdView.findViewById(R.id.native_cta), nativeAd.getCTAText());
+        AdmobNativeManager.setText(nativeAdView.findViewById(R.id.native_title), nativeAd.getAdTitle());
+        AdmobNativeManager.setText(nativeAdView.findViewById(R.id.native_body), nativeAd.getAdDescription());
+        AdmobNativeManager.setText(nativeAdView.findViewById(R.id.native_cta), nativeAd.getCTAText());
         nativeAd.setNativeAdView(nativeAdView);
-    }
-
-    private static void setText(View view, String text) {
-        if (view instanceof TextView && text != null) {
-            ((TextView) view).setText(text);
-        }
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -116,9 +115,9 @@ public final class FullAdLauncher {
     /** Fills the layout's title, body and call to action, then registers the ad on it (with its MediaView when it has one). */
     public static void bindNativeAd(FullAdLauncher launcher, NativeAd nativeAd, NativeAdLayout nativeAdLayout, LinearLayout container) {
         nativeAd.unregisterView();
-        setText(nativeAdLayout.findViewById(R.id.native_title), nativeAd.getAdvertiserName());
-        setText(nativeAdLayout.findViewById(R.id.native_body), nativeAd.getAdBodyText());
-        setText(nativeAdLayout.findViewById(R.id.native_cta), nativeAd.getAdCallToAction());
+        AdmobNativeManager.setText(nativeAdLayout.findViewById(R.id.native_title), nativeAd.getAdvertiserName());
+        AdmobNativeManager.setText(nativeAdLayout.findViewById(R.id.native_body), nativeAd.getAdBodyText());
+        AdmobNativeManager.setText(nativeAdLayout.findViewById(R.id.native_cta), nativeAd.getAdCallToAction());
         nativeAd.registerViewForInteraction(nativeAdLayout, findMediaView(nativeAdLayout), null, Collections.singletonList((View) nativeAdLayout));
     }
 
@@ -132,11 +131,5 @@ public final class FullAdLauncher {
             }
         }
         return null;
-    }
-
-    private static void setText(View view, String text) {
-        if (view instanceof TextView && text != null) {
-            ((TextView) view).setText(text);
-        }
     }
 }
