@@ -93,7 +93,7 @@ public final class FullAdLauncher {
     /** Shows the loaded interstitial; without one the failure (15) is reported and, unless at launch, a load starts. */
     public void showFullPage(listeners.FullAdListener listener, Activity activity, String adId, boolean launch) {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FbFullAdListener(this, launch, adId, activity, listener)).build());
+            interstitialAd.setAdListener(new FbFullAdListener(this, launch, adId, activity, listener));
             interstitialAd.show();
             return;
         }

@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,8 +56,10 @@ public class ListenerAdaptersTest {
         launcher.cacheFullPage(full, activity, "", true);
         launcher.cacheFullPage(full, activity, "fb-full", true);
         idle();
+        com.facebook.ads.InterstitialAd shown = launcher.interstitialAd;
         launcher.showFullPage(full, activity, "fb-full", false);
         idle();
+        assertFalse("showing swaps the listener without loading the shown ad again", shown.isAdLoaded());
         closeStartedScreen(activity);
 
         assertEquals("failed15 loaded closed ", events.toString());

@@ -27,6 +27,11 @@ public class InterstitialAd implements Ad {
         return new InterstitialAdLoadConfigBuilder();
     }
 
+    /** Swaps the listener of the loaded ad, e.g. for the one that follows its show. */
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
         standin.AdScreenActivity.post(() -> {
