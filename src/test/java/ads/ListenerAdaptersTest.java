@@ -35,9 +35,10 @@ public class ListenerAdaptersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void closeStartedScreen(Activity host) {
+    /** Runs the ad screen the SDK opened from host, then closes it. */
+    public static void closeStartedScreen(Activity host) {
         Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull(started);
+        assertNotNull("no ad screen", started);
         try {
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(
                     Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();

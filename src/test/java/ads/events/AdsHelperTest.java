@@ -3,7 +3,6 @@ package ads.events;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 
 import ads.AppNextAdManager;
+import ads.ListenerAdaptersTest;
 import ads.AppOpenAdManager;
 import ads.FullAdLauncher;
 import ads.InterstitialAdManager;
@@ -110,22 +110,6 @@ public class AdsHelperTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the ad screen the SDK opened, then closes it. */
-    private void showAndCloseAdScreen() {
-        Intent shown = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no ad screen", shown);
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName(shown.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        ActivityController<? extends Activity> ad = Robolectric.buildActivity(screen, shown).setup();
-        ad.get().finish();
-        ad.pause().stop().destroy();
-        idle();
     }
 
     @Test
@@ -209,7 +193,7 @@ public class AdsHelperTest {
         helper.showFullAds(activity, "LEVEL", true, closed);
         idle();
         int closesBefore = calls[2];
-        showAndCloseAdScreen();
+        ListenerAdaptersTest.closeStartedScreen(activity);
 
         assertEquals(closesBefore + 1, calls[2]);
     }
@@ -279,7 +263,7 @@ public class AdsHelperTest {
             public void onRewardNotEarned() { }
         }, closed);
         idle();
-        showAndCloseAdScreen();
+        ListenerAdaptersTest.closeStartedScreen(activity);
 
         assertEquals(1, calls[3]);
     }
@@ -299,7 +283,7 @@ public class AdsHelperTest {
 
         helper.showAppOpenAds(activity, new n_2());
         idle();
-        showAndCloseAdScreen();
+        ListenerAdaptersTest.closeStartedScreen(activity);
 
         assertEquals(1, calls[0]);
         assertEquals(1, calls[3]);
