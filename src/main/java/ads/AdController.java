@@ -277,11 +277,15 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
             util.Closeables.closeQuietly(response);
             return;
         }
-        // For a response that passes, the call's exchange is prepared and its streams are fetched.
+        // For a response that passes, the call's exchange is prepared and its streams are fetched;
+        // only an exchange without a body marks the call failed.
         connection.StreamExchange exchange = ((okhttp3.x_2) call).d.c;
-        exchange.prepare();
-        okio.BufferedSource stream = exchange.getStreams().stream;
-        ((RetryableCall) this.target).fail();
+        try {
+            exchange.prepare();
+            okio.BufferedSource stream = exchange.getStreams().stream;
+        } catch (IllegalStateException noBody) {
+            ((RetryableCall) this.target).fail();
+        }
     }
 
     @Override

@@ -217,6 +217,7 @@ class AdDispatcher: ObjectPool,
          * Process-wide instance that getInstance creates on first use.
          */
         @JvmField
+        @Volatile
         var instance: AdDispatcher? = null
 
         /**

@@ -41,7 +41,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        e_2.p(this.activity, this.prefix + "BANNER_ADS_FAILED_WITH_CODE_" + loadAdError.getMessage());
+        e_2.p(this.activity, this.prefix + "BANNER_ADS_FAILED_WITH_CODE_" + loadAdError.getCode());
         // Banner failures use code 1, distinct from the 5 the in-house callbacks report.
         this.callback.onAdFailed(1, loadAdError.getMessage());
     }

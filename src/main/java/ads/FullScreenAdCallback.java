@@ -56,7 +56,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        e_2.p(this.activity, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + adError.getMessage());
+        e_2.p(this.activity, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + adError.getCode());
         // A failure to show reports code 13, the same code the load callback uses for a failed
         // load.
         this.listener.onFullAdFailed(13, adError.getMessage());

@@ -47,7 +47,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         switch (this.mode) {
             case 0:
                 super.onAdFailedToLoad(loadAdError);
-                e_2.p(this.context, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + loadAdError.getMessage());
+                e_2.p(this.context, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + loadAdError.getCode());
                 // After a failure the holder has no ad from an earlier load left in this slot.
                 this.holder.interstitialAd = null;
                 if (this.notify) {
@@ -61,7 +61,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 super.onAdFailedToLoad(loadAdError);
                 // The cast requires that a non-zero mode was built with an Activity; any other
                 // Context throws ClassCastException here.
-                e_2.p((Activity) this.context, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + loadAdError.getMessage());
+                e_2.p((Activity) this.context, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + loadAdError.getCode());
                 this.holder.transInterstitialAd = null;
                 if (this.notify) {
                     this.listener.onFullAdFailed(13, loadAdError.getMessage());

@@ -84,7 +84,7 @@ public final class ModalFullScreenCallback extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 super.onAdFailedToShowFullScreenContent(adError);
-                e_2.p((TransAdsLoading) this.activity, "TRANS_ACTI_FULL_ADS_FAILED_WITH_CODE_" + adError.getMessage());
+                e_2.p((TransAdsLoading) this.activity, "TRANS_ACTI_FULL_ADS_FAILED_WITH_CODE_" + adError.getCode());
                 ((LaunchFullAdHandler) this.callback).onFullAdFailed(13, adError.getMessage());
                 Log.d("AdMobAds", "onAdFailedToShowFullScreenContent: " + adError.getCode());
                 return;

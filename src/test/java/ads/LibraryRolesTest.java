@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Editable;
@@ -16,9 +17,12 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.inputmethod.InputConnection;
 
+import androidx.preference.EditTextPreference;
+import androidx.preference.ListPreference;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import app.ads.AdsProvider;
+import app.ads2.EngineAdsHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -85,6 +89,23 @@ public class LibraryRolesTest {
         second.abort();
         assertFalse(entry.dirtyFiles[0].exists());
         assertEquals("first", new String(Files.readAllBytes(entry.cleanFiles[0].toPath())));
+    }
+
+    @Test
+    public void preferenceSummariesShowTheChosenValueOrNotSet() {
+        Context context = RuntimeEnvironment.getApplication();
+        String notSet = context.getString(2132017535);
+        EditTextPreference name = new EditTextPreference(context);
+        assertEquals(notSet, new AdsProvider(0).getSummary(name));
+        name.setText("Ada");
+        assertEquals("Ada", new AdsProvider(0).getSummary(name));
+
+        ListPreference period = new ListPreference(context);
+        period.setEntries(new CharSequence[]{"Daily"});
+        period.setEntryValues(new CharSequence[]{"daily"});
+        assertEquals(notSet, new EngineAdsHelper(0).provideSummary(period));
+        period.setValue("daily");
+        assertEquals("Daily", new EngineAdsHelper(0).provideSummary(period));
     }
 
     @Test

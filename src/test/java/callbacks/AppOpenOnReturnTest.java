@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import ads.util.TaskRunnable;
 import appopen.AppOpenAdsHandler;
+
+import java.lang.ref.WeakReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,8 @@ public class AppOpenOnReturnTest {
         screen.restart().start().resume();
         ShadowLooper.idleMainLooper();
         assertTrue(AppOpenAdsHandler.showAllowed);
+
+        // A resume job whose callback was collected before it ran ends quietly.
+        new TaskRunnable(new WeakReference<>(null), new WeakReference<>(screen.get())).run();
     }
 }

@@ -136,16 +136,19 @@ public final class AdsHelper {
      */
     public BannerLayout pendingBanner;
     /**
-     * Minimum footer height in pixels, shared by getBannerFooter and getLargeBanner; -1 means not
-     * read yet, and whichever of them runs first reads it from its own dimension resource, after
-     * which both use that value.
+     * Minimum footer height in pixels for getBannerFooter; -1 means not read yet.
      */
     public int bannerHeight = -1;
     /**
-     * Cache behind getBannerHeight, with -1 meaning not read yet; once set it is returned for
-     * every dimension id passed in.
+     * Minimum large-banner height in pixels for getLargeBanner; -1 means not read yet.
+     */
+    public int largeBannerHeight = -1;
+    /**
+     * Cache behind getBannerHeight, with -1 meaning not read yet; it holds the height of the
+     * dimension id in cachedHeightRes.
      */
     public int cachedHeight = -1;
+    public int cachedHeightRes;
     /**
      * The launch-prompt manager MainActivity creates once and keeps here.
      */
@@ -621,10 +624,10 @@ public final class AdsHelper {
                 if (("banner_large").equalsIgnoreCase(Slave.LARGE_BANNER_call_native)) {
                     LinearLayout bannerFooter = new LinearLayout(activity);
                     bannerFooter.setGravity(Gravity.CENTER);
-                    if (bannerHeight == -1) {
-                        bannerHeight = (int) activity.getResources().getDimensionPixelOffset(2131165333);
+                    if (largeBannerHeight == -1) {
+                        largeBannerHeight = (int) activity.getResources().getDimensionPixelOffset(2131165333);
                     }
-                    bannerFooter.setMinimumHeight(bannerHeight);
+                    bannerFooter.setMinimumHeight(largeBannerHeight);
                     n_2 providerIndex = new n_2();
                     providerIndex.a = 0;
                     // loadLargeBanner gets the placement and this footer, starting at provider
@@ -782,13 +785,13 @@ public final class AdsHelper {
     }
 
     /**
-     * Returns the cached minimum height in pixels and reads the given dimension only on the first
-     * call. For example, if getNativeLarge runs first, its dimension value is stored, and a later
-     * call from getNativeMedium with a different id still returns that stored value.
+     * Returns the minimum height in pixels of the given dimension, read again only when another
+     * id than the cached one is asked for.
      */
     public final int getBannerHeight(Activity activity, int dimen_banner_res) {
-        if (cachedHeight == -1) {
+        if (cachedHeight == -1 || cachedHeightRes != dimen_banner_res) {
             cachedHeight = (int) activity.getResources().getDimensionPixelOffset(dimen_banner_res);
+            cachedHeightRes = dimen_banner_res;
         }
         return cachedHeight;
     }
@@ -983,6 +986,8 @@ public final class AdsHelper {
                             Slave.LAUNCH_FULL_ADS_clicklink = providers.clicklink;
                             InHouseAdRenderer.showFullAd(activity, "launch_full_ads", Slave.LAUNCH_FULL_ADS_src,
                                     Slave.LAUNCH_FULL_ADS_clicklink, launchFullAdHandler);
+                        } else {
+                            launchFullAdHandler.onFullAdFailed(17, "Internet issue");
                         }
                         break;
                     case "Applovin_Full_Ads":
@@ -1043,6 +1048,8 @@ public final class AdsHelper {
                             Slave.LAUNCH_FULL_ADS_clicklink = providers.clicklink;
                             InHouseAdRenderer.showFullAd(activity, "launch_full_ads", Slave.LAUNCH_FULL_ADS_src,
                                     Slave.LAUNCH_FULL_ADS_clicklink, launchFullAdHandler);
+                        } else {
+                            launchFullAdHandler.onFullAdFailed(17, "Internet issue");
                         }
                         break;
                     case "Applovin_Full_Ads":
@@ -1291,6 +1298,8 @@ public final class AdsHelper {
                         Slave.FULL_ADS_src = providers.src;
                         Slave.FULL_ADS_clicklink = providers.clicklink;
                         InHouseAdRenderer.showFullAd(activity, "full_ads", Slave.FULL_ADS_src, Slave.FULL_ADS_clicklink, forceFullAdHandler);
+                    } else {
+                        forceFullAdHandler.onFullAdFailed(17, "Internet issue");
                     }
                     break;
                 case "Applovin_Full_Ads":
@@ -1349,6 +1358,8 @@ public final class AdsHelper {
                         Slave.FULL_ADS_src = providers.src;
                         Slave.FULL_ADS_clicklink = providers.clicklink;
                         InHouseAdRenderer.showFullAd(activity, "full_ads", Slave.FULL_ADS_src, Slave.FULL_ADS_clicklink, forceFullAdHandler);
+                    } else {
+                        forceFullAdHandler.onFullAdFailed(17, "Internet issue");
                     }
                     break;
                 case "Applovin_Full_Ads":

@@ -183,6 +183,8 @@ public final class TaskRunnable implements Runnable {
                     WeakReference activityReference = (WeakReference) this.target;
                     String activityName = String.valueOf(activityReference.get());
                     WeakReference callbackReference = (WeakReference) this.argument;
+                    // A callback collected before this run leaves nothing to resume.
+                    if (callbackReference.get() == null) return;
                     Log.d("EngineActivityCallback", "Hello ActivityResumeRunnable - run " + activityName + " current Activity - " + ((EngineActivityCallback) callbackReference.get()).currentActivity);
                     // Goes on only if a resume is still pending and the activity is still the
                     // callback's current activity. This drops stale runs for an activity that has

@@ -463,9 +463,9 @@ public class AdsProvider implements NotificationRenderer, BannerCallback, Bitmap
     public CharSequence getSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(editTextPreference.getText())) {
             return editTextPreference.getContext().getString(2132017535);
         }
-        return null;
+        return editTextPreference.getText();
     }
 }

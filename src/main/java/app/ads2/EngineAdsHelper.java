@@ -429,10 +429,10 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
         // The cast throws ClassCastException for any preference that is not a ListPreference.
         ListPreference listPreference = (ListPreference) preference;
         listPreference.getClass();
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
             return listPreference.getContext().getString(2132017535);
         } else {
-            return null;
+            return listPreference.getEntry();
         }
     }
 

@@ -47,8 +47,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         ExitAppListResponse response = (ExitAppListResponse) list.get(i);
         String src = response.app_list_src;
         // A null or empty source sets visibility 0 (VISIBLE) on the animation view and 8 (GONE) on
-        // the image view, and no load starts.
+        // the image view, and no load starts; a load still pending for this recycled row is
+        // cancelled.
         if (src == null || src.isEmpty()) {
+            Picasso.get().cancelRequest(holder.imageView);
             holder.animationView.setVisibility(0);
             holder.imageView.setVisibility(8);
         }

@@ -1,10 +1,13 @@
 /*
- * Ready callback the splash hands to the ad start (kind 7): it only notes in the log whether the
- * ad engine came up; the splash goes on through its banner callbacks and timers.
+ * Ready callback the splash hands to the ad start (kind 7): once the launch full ad is cached it
+ * marks the splash's full ads as loaded, which the banner callbacks and timers read; a launch ad
+ * that is not ready is only noted in the log.
  */
 package app.holder;
 
 import android.util.Log;
+
+import com.galrifen.game.ui.activities.SplashActivity;
 
 import listeners.ReadyCallback;
 
@@ -20,6 +23,7 @@ public final class RequestHolder implements ReadyCallback {
     @Override
     public void onReady() {
         Log.d("SplashActivity", "ads ready");
+        ((SplashActivity) target).fullAdsLoaded = true;
     }
 
     @Override

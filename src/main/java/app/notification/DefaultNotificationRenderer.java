@@ -202,11 +202,11 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
             intent.putExtra("click_type", response.click_type);
             intent.putExtra("click_value", response.click_value);
             PendingIntent pendingIntent;
-            // From API 31 a PendingIntent must declare its mutability, so FLAG_MUTABLE is used
-            // there; older versions use FLAG_UPDATE_CURRENT, which replaces the extras of an
+            // From API 31 a PendingIntent must declare its mutability, so FLAG_MUTABLE is added
+            // there; every version uses FLAG_UPDATE_CURRENT, which replaces the extras of an
             // existing matching PendingIntent.
             if (Build.VERSION.SDK_INT >= 31) {
-                pendingIntent = PendingIntent.getActivity(this.context, notificationId, intent, PendingIntent.FLAG_MUTABLE);
+                pendingIntent = PendingIntent.getActivity(this.context, notificationId, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getActivity(this.context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -269,10 +269,10 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
             // Set again on the built notification, so both branches end with the same content
             // intent.
             notification.contentIntent = pendingIntent;
-            // Flag 0x10 is set in every case, and a cancelable value of "yes" in any case adds
-            // 0x20; cancelable, sound and vibration must all be non-null, since equalsIgnoreCase
-            // is called on them.
-            if (response.cancelable.equalsIgnoreCase("yes")) notification.flags |= 0x20 | 0x10;
+            // Flag 0x10 is set in every case, and a cancelable value other than "yes" in any case
+            // adds 0x20 (no clear); cancelable, sound and vibration must all be non-null, since
+            // equalsIgnoreCase is called on them.
+            if (!response.cancelable.equalsIgnoreCase("yes")) notification.flags |= 0x20 | 0x10;
             else notification.flags |= 0x10;
             // Bit 1 (Notification.DEFAULT_SOUND) and bit 2 (DEFAULT_VIBRATE) are set
             // independently, each by a "yes" in any case.
@@ -308,7 +308,7 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
             intent.putExtra("click_value", buttonObject.click_value);
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= 31) {
-                pendingIntent = PendingIntent.getActivity(this.context, notificationId, intent, PendingIntent.FLAG_MUTABLE);
+                pendingIntent = PendingIntent.getActivity(this.context, notificationId, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getActivity(this.context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -367,7 +367,7 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
             // Assigned after build because the pre-26 builder is given no content intent; on API
             // 26 and later it repeats the builder's value.
             notification.contentIntent = pendingIntent;
-            if (response.cancelable.equalsIgnoreCase("yes")) notification.flags |= 0x20 | 0x10;
+            if (!response.cancelable.equalsIgnoreCase("yes")) notification.flags |= 0x20 | 0x10;
             else notification.flags |= 0x10;
             if (response.sound.equalsIgnoreCase("yes")) notification.defaults |= 1;
             if (response.vibration.equalsIgnoreCase("yes")) notification.defaults |= 2;
@@ -387,10 +387,10 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
      * @param buttonSecondObject The second button.
      */
     public void showNotificationWithTwoButtons(HashMap hashMap, ButtonFirst buttonFirstObject, ButtonSecond buttonSecondObject) {
-        // Two independent ids from 10 to 99: notificationId is both the posting id and the first
-        // request code, while notificationId2 is only the second request code.
+        // notificationId, from 10 to 99, is both the posting id and the first request code, while
+        // notificationId2, 90 above it, is only the second request code and never equals a first.
         int notificationId = new Random().nextInt(90) + 10;
-        int notificationId2 = new Random().nextInt(90) + 10;
+        int notificationId2 = notificationId + 90;
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             Intent intent1 = new Intent(this.context, MapperActivity.class);
@@ -413,14 +413,14 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
                 // Separate request codes keep the two PendingIntents apart, because intents to the
                 // same activity that differ only in extras would otherwise resolve to one
                 // PendingIntent.
-                pendingIntent1 = PendingIntent.getActivity(this.context, notificationId, intent1, PendingIntent.FLAG_MUTABLE);
+                pendingIntent1 = PendingIntent.getActivity(this.context, notificationId, intent1, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent1 = PendingIntent.getActivity(this.context, notificationId, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             PendingIntent pendingIntent2;
             if (Build.VERSION.SDK_INT >= 31) {
-                pendingIntent2 = PendingIntent.getActivity(this.context, notificationId2, intent2, PendingIntent.FLAG_MUTABLE);
+                pendingIntent2 = PendingIntent.getActivity(this.context, notificationId2, intent2, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent2 = PendingIntent.getActivity(this.context, notificationId2, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -484,7 +484,7 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
             // Reassigned after build, so the pre-26 branch, whose builder never gets a content
             // intent, also opens the first button's action.
             notification.contentIntent = pendingIntent1;
-            if (response.cancelable.equalsIgnoreCase("yes")) notification.flags |= 0x20 | 0x10;
+            if (!response.cancelable.equalsIgnoreCase("yes")) notification.flags |= 0x20 | 0x10;
             else notification.flags |= 0x10;
             if (response.sound.equalsIgnoreCase("yes")) notification.defaults |= 1;
             if (response.vibration.equalsIgnoreCase("yes")) notification.defaults |= 2;

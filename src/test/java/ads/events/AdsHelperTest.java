@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -230,6 +232,21 @@ public class AdsHelperTest {
 
         assertArrayEquals(new int[]{0, 1, 0}, counts);
         assertEquals(3, calls[2]);
+    }
+
+    @Test
+    public void e4_inHouseAdWhileOfflineStillReportsTheClose() {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Slave.FULL_ADS_providers = providers("Inhouse_FullAds", "");
+        AdsHelper helper = AdsHelper.getInstance();
+
+        helper.showFullAds(activity, "LEVEL", false, closed);
+        int afterNavigation = calls[2];
+        helper.showFullAds(activity, "LEVEL", true, closed);
+
+        assertTrue(afterNavigation > 0);
+        assertTrue(calls[2] > afterNavigation);
     }
 
     @Test

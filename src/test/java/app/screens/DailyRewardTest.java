@@ -48,9 +48,16 @@ public class DailyRewardTest {
 
     @Test
     public void dailyBonusIsClaimedOnceAndCredited() {
-        Slave.ETC_5 = "10#20#30#40#50";
         GCMPreferences preferences = new GCMPreferences(RuntimeEnvironment.getApplication());
         preferences.setUserCoins(100);
+        // With no amounts configured, a tap on the claim stores nothing and credits nothing.
+        Slave.ETC_5 = "";
+        DailyRewardActivity unset = Robolectric.buildActivity(DailyRewardActivity.class).setup().get();
+        unset.findViewById(R.id.getDailyReward).performClick();
+        assertFalse(preferences.isDailyRewardClaimed());
+        assertFalse(unset.isFinishing());
+
+        Slave.ETC_5 = "10#20#30#40#50";
         DailyRewardActivity screen = Robolectric.buildActivity(DailyRewardActivity.class).setup().get();
         assertEquals("100", ((TextView) screen.findViewById(R.id.txt_coins)).getText().toString());
         assertEquals(screen.getString(R.string.daily_reward_coins, "20"), screen.binding.ad1RewardAmount.getText().toString());

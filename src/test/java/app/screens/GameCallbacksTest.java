@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ import databinding.ContentBinding;
 import engine.app.fcm.GCMPreferences;
 import engine.app.inapp.BillingListActivityNew;
 import engine.app.inapp.DailyRewardActivity;
+import engine.app.server.v2.CrossPromotionalBannerResponse;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.Slave;
@@ -73,6 +75,7 @@ public class GameCallbacksTest {
         if (server != null) server.stop();
         DataHubConstant.SERVER_URL = null;
         Slave.FULL_ADS_providers = new ArrayList<>();
+        Slave.Cross_Promotional_Banner_List = new ArrayList<>();
         AdsHelper.instance = null;
         InterstitialAdManager.instance = null;
     }
@@ -246,6 +249,38 @@ public class GameCallbacksTest {
         activity.ShowRewarded("x");
         assertArrayEquals(new String[]{"NativeCallManager", "RewardEarned", "false"}, lastMessage());
         assertEquals(activity.getString(R.string.rewarded_network_msg), ShadowToast.getTextOfLatestToast());
+
+        // A later ordinary full ad's close is a close, not a reward.
+        activity.onFullAdClosed();
+        assertArrayEquals(new String[]{"NativeCallManager", "AdsClosed", ""}, lastMessage());
+    }
+
+    @Test
+    public void crossPromotionBannerShowsAndOpensItsLink() throws Exception {
+        ContentProviders.create();
+        CrossPromotionalBannerResponse promotion = new CrossPromotionalBannerResponse();
+        promotion.image = "https://example.com/promo.png";
+        promotion.title = "Try our puzzle game";
+        promotion.click_link = "https://play.google.com/store/apps/details?id=com.example.promoted";
+        Slave.Cross_Promotional_Banner_List = new ArrayList<>(List.of(promotion));
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from_inhouse", "true")).setup().get();
+
+        assertEquals(View.VISIBLE, content().moreLayout.getVisibility());
+        assertEquals(promotion.title, content().moreGameText.getText().toString());
+        content().moreLayout.performClick();
+        assertEquals(promotion.click_link, shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void eachClickSoundIsReleasedOnceItHasPlayed() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        activity.buttonClickSound();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test

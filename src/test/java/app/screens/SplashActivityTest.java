@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.galrifen.game.R;
 import com.galrifen.game.engine.TransLaunchFullAdsActivity;
 import com.galrifen.game.ui.activities.SplashActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +68,23 @@ public class SplashActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(TransLaunchFullAdsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void laterRunLaunchesAtOnceWhenTheBannerFailsAfterTheLaunchAdIsCached() throws Exception {
+        GCMPreferences preferences = new GCMPreferences(RuntimeEnvironment.getApplication());
+        preferences.setFirstTime(false);
+        preferences.setFirsttimeString("false");
+        SplashActivity splash = open();
+        // The launch ad is asked for 2 s after the ad config loads on its own thread.
+        for (int i = 0; i < 1000 && !splash.fullAdsLoaded; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        assertTrue(splash.fullAdsLoaded);
+
+        splash.onBannerFailToLoad();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(TransLaunchFullAdsActivity.class.getName(), next.getComponent().getClassName());
     }
 }

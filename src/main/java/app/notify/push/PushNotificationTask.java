@@ -83,7 +83,9 @@ public final class PushNotificationTask extends AsyncTask {
                 // cannot be decoded is stored with a null value.
                 if (!hashMap.containsKey(arrayList.get(index))) {
                     ArrayList urls = this.imageUrls;
-                    hashMap.put((String) urls.get(index), BitmapFactory.decodeStream((InputStream) new URL((String) this.imageUrls.get(index)).getContent()));
+                    try (InputStream stream = (InputStream) new URL((String) this.imageUrls.get(index)).getContent()) {
+                        hashMap.put((String) urls.get(index), BitmapFactory.decodeStream(stream));
+                    }
                 }
             }
             catch (Exception exception) {
@@ -115,9 +117,10 @@ public final class PushNotificationTask extends AsyncTask {
                     ButtonSecond buttonSecond = response.button2;
                     try {
                         // The second button's status decides first. A status of "0" shows both
-                        // buttons. Otherwise the first button alone is shown only when its own
-                        // status is "0", and any other combination shows nothing.
-                        if (buttonSecond.status.equalsIgnoreCase("0")) {
+                        // buttons. Otherwise, or with no second button, the first button alone is
+                        // shown only when its own status is "0", and any other combination shows
+                        // nothing.
+                        if (buttonSecond != null && buttonSecond.status.equalsIgnoreCase("0")) {
                             System.out.println("Type3PushListener.createNotification oopps 001");
                             renderer.showNotificationWithTwoButtons(hashMap, buttonFirst, buttonSecond);
                             return;
@@ -148,8 +151,9 @@ public final class PushNotificationTask extends AsyncTask {
                 intent.addFlags(0x8000);
                 intent.putExtra("click_type", response.click_type);
                 intent.putExtra("click_value", response.click_value);
-                // API 31 and above gets a different flag value from older releases.
-                PendingIntent pendingIntent = sdkInt >= 31 ? PendingIntent.getActivity(renderer.context, notificationId, intent, 33554432) : PendingIntent.getActivity(renderer.context, notificationId, intent, 134217728);
+                // API 31 and above also declares the intent immutable; both replace the extras of
+                // an earlier PendingIntent under the same request code.
+                PendingIntent pendingIntent = sdkInt >= 31 ? PendingIntent.getActivity(renderer.context, notificationId, intent, 67108864 | 134217728) : PendingIntent.getActivity(renderer.context, notificationId, intent, 134217728);
                 String packageName = renderer.context.getPackageName();
                 RemoteViews remoteViews = new RemoteViews(packageName, R.layout.custompushtemplate2);
                 remoteViews.setTextViewText(R.id.native_message_title_1, response.headertext);
@@ -205,8 +209,8 @@ public final class PushNotificationTask extends AsyncTask {
                 }
                 // Set after build on both paths, so older releases also get the click intent.
                 notification.contentIntent = pendingIntent;
-                // Both choices include bit 0x10. "yes" adds the extra bits in 0x30.
-                if (response.cancelable.equalsIgnoreCase("yes")) {
+                // Both choices include bit 0x10. Anything but "yes" adds the no-clear bit in 0x30.
+                if (!response.cancelable.equalsIgnoreCase("yes")) {
                     notification.flags |= 0x30;
                 } else {
                     notification.flags = 0x10 | notification.flags;

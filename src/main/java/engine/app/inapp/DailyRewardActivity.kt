@@ -420,9 +420,10 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
             R.id.close_btn, R.id.capp_title1 -> finish()
 
             // The claim flag and timestamp are saved before the coins are added, which starts the
-            // 24-hour window from this tap.
+            // 24-hour window from this tap; with no daily amount configured the tap does nothing.
             R.id.getDailyReward -> {
                 e_2.p(this, "FIREBASE_INAPP_ITEM_DAILY_REWARD")
+                if (rewardValues.isNullOrEmpty()) return
 
                 preferences?.setDailyRewardClaimed(true)
                 preferences?.setDailyRewardClaimedTime(System.currentTimeMillis())
@@ -493,5 +494,14 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
             AdController(rewardHandler, 0),
             MultiCallbackHandler(rewardHandler, 1)
         )
+    }
+
+    /**
+     * Removes the pending countdown refreshes, so they do not run on, or hold, a closed screen.
+     */
+    override fun onDestroy() {
+        claimHandler?.removeCallbacks(claimTimerTask)
+        watchAdHandler?.removeCallbacks(watchAdTimerTask)
+        super.onDestroy()
     }
 }

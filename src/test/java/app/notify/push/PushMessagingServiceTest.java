@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -119,6 +120,7 @@ public class PushMessagingServiceTest {
         assertEquals(new DataHubConstant(app).notificationChannelName(),
                 manager.getNotificationChannel(channelId).getName().toString());
         assertEquals("New level", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue((notification.flags & Notification.FLAG_NO_CLEAR) != 0);
         View collapsed = notification.contentView.apply(app, new FrameLayout(app));
         TextView title = collapsed.findViewById(R.id.native_message_title_1);
         TextView footer = collapsed.findViewById(R.id.native_message_footer_1);
@@ -135,6 +137,27 @@ public class PushMessagingServiceTest {
         assertEquals("com.galrifen.game.ui.activities.MainActivity", next.getComponent().getClassName());
         assertEquals("KEY_NORMAL_MODE", next.getStringExtra("click_value"));
         mapper.destroy();
+    }
+
+    @Test
+    public void cancelableAndSingleButtonPushesPostWithTheirOwnTapOverAnEarlierOne() throws Exception {
+        // An earlier notification's tap under every id, mutable and immutable.
+        for (int id = 10; id < 100; id++) {
+            for (int flags : new int[]{PendingIntent.FLAG_MUTABLE, PendingIntent.FLAG_IMMUTABLE}) {
+                PendingIntent.getActivity(app, id, new Intent(app, MapperActivity.class).putExtra("click_value", "OLD"), flags);
+            }
+        }
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        String button = "{\"status\":\"0\",\"click_type\":\"deeplink\",\"click_value\":\"KEY_BUTTON\","
+                + "\"buttontext\":\"Play\",\"buttontextcolor\":\"#000000\"}";
+        for (String type : new String[]{"type1", "type2", "type3"}) {
+            deliver(message(type).putExtra("cancelable", "yes").putExtra("buttontextcolor", "#000000").putExtra("button1", button));
+            Notification notification = awaitNotification();
+            assertEquals(type, type.equals("type3") ? "KEY_BUTTON" : "KEY_NORMAL_MODE",
+                    shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("click_value"));
+            assertEquals(type, 0, notification.flags & Notification.FLAG_NO_CLEAR);
+            manager.cancelAll();
+        }
     }
 
     @Test

@@ -245,11 +245,12 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
 
     /**
      * Plays only while dashboardViewmodel is non-null; each click creates and starts a new
-     * MediaPlayer for the click sound.
+     * MediaPlayer for the click sound, released once the sound has played.
      */
     fun buttonClickSound() {
         if (dashboardViewmodel != null) {
             val soundBtn = MediaPlayer.create(this, R.raw.button_click)
+            soundBtn.setOnCompletionListener { it.release() }
             soundBtn.start()
         }
     }
@@ -509,7 +510,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
 
     /**
      * fromReward is set before the ad is requested so onFullAdClosed reports the reward. Without
-     * network the game is told "false" at once and a toast explains why.
+     * network it is cleared again, the game is told "false" at once and a toast explains why.
      */
     override fun ShowRewarded(pageId: String) {
         Log.d("MainActivity", "ShowRewarded A13 : >>")
@@ -517,6 +518,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
         if (PrefsHelper.isNetworkAvailable(this)) {
             showRewardedAdd(pageId, this, s_2(this, 2))
         } else {
+            fromReward = false
             watchRewardedAd("false")
             Toast.makeText(this, getString(R.string.rewarded_network_msg), Toast.LENGTH_SHORT)
                 .show()
@@ -987,7 +989,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
             bannerImageList = Slave.Cross_Promotional_Banner_List
         }
         if ((bannerImageList?.size ?: 0) > 0) {
-            ((binding as ActivityMainBinding).appBarMain.content as ContentBinding).moreLayout.setVisibility(View.GONE)
+            ((binding as ActivityMainBinding).appBarMain.content as ContentBinding).moreLayout.setVisibility(View.VISIBLE)
             // nextInt needs a positive bound, which the size check above guarantees; with 3
             // banners pos is 0, 1 or 2.
             val pos = Random().nextInt(bannerImageList?.size ?: 0)
