@@ -140,10 +140,6 @@ public final class AdsHelper {
      */
     public int bannerHeight = -1;
     /**
-     * Minimum large-banner height in pixels for getLargeBanner; -1 means not read yet.
-     */
-    public int largeBannerHeight = -1;
-    /**
      * Cache behind getBannerHeight, with -1 meaning not read yet; it holds the height of the
      * dimension id in cachedHeightRes.
      */
@@ -624,10 +620,7 @@ public final class AdsHelper {
                 if (("banner_large").equalsIgnoreCase(Slave.LARGE_BANNER_call_native)) {
                     LinearLayout bannerFooter = new LinearLayout(activity);
                     bannerFooter.setGravity(Gravity.CENTER);
-                    if (largeBannerHeight == -1) {
-                        largeBannerHeight = (int) activity.getResources().getDimensionPixelOffset(2131165333);
-                    }
-                    bannerFooter.setMinimumHeight(largeBannerHeight);
+                    bannerFooter.setMinimumHeight(getBannerHeight(activity, 2131165333));
                     n_2 providerIndex = new n_2();
                     providerIndex.a = 0;
                     // loadLargeBanner gets the placement and this footer, starting at provider

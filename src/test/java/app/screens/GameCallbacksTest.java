@@ -263,7 +263,7 @@ public class GameCallbacksTest {
         promotion.title = "Try our puzzle game";
         promotion.click_link = "https://play.google.com/store/apps/details?id=com.example.promoted";
         Slave.Cross_Promotional_Banner_List = new ArrayList<>(List.of(promotion));
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from_inhouse", "true")).setup().get();
+        openGameScreen();
 
         assertEquals(View.VISIBLE, content().moreLayout.getVisibility());
         assertEquals(promotion.title, content().moreGameText.getText().toString());
