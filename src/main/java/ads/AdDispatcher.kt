@@ -623,14 +623,14 @@ class AdDispatcher: ObjectPool,
      * then posted to the front of the handler's queue, so it runs before messages already waiting.
      */
     fun observeLifecycle(jobAtPosition: androidx.lifecycle.Lifecycle.Event) {
-        (extra as androidx.lifecycle.V_2?)?.run()
-        extra = androidx.lifecycle.V_2(
+        (extra as androidx.lifecycle.PostedLifecycleEvent?)?.run()
+        extra = androidx.lifecycle.PostedLifecycleEvent(
             primary
             as androidx.lifecycle.LifecycleRegistry, jobAtPosition
         )
         (secondary as Handler).postAtFrontOfQueue(
             extra
-                    as androidx.lifecycle.V_2
+                    as androidx.lifecycle.PostedLifecycleEvent
         )
     }
 
@@ -860,15 +860,15 @@ class AdDispatcher: ObjectPool,
      * the key is "androidx.lifecycle.ViewModelProvider.DefaultKey:a.b.Foo", so repeated calls for
      * one class share a single entry.
      */
-    fun getViewModel(modelClass: Class<*>): androidx.lifecycle.W_2 {
-        val viewModel: androidx.lifecycle.W_2
+    fun getViewModel(modelClass: Class<*>): androidx.lifecycle.BaseViewModel {
+        val viewModel: androidx.lifecycle.BaseViewModel
         val canonicalName = modelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         viewModel = getViewModelByKey(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)
         return viewModel
     }
 
-    constructor(store: androidx.lifecycle.b0_2, factory: androidx.lifecycle.Z_2, defaultCreationExtras: Extras) {
+    constructor(store: androidx.lifecycle.KeyedViewModelStore, factory: androidx.lifecycle.ViewModelFactory, defaultCreationExtras: Extras) {
         this.kind = 8
         this.primary = store
         this.secondary = factory
@@ -878,41 +878,41 @@ class AdDispatcher: ObjectPool,
     /**
      * Creation extras default to EmptyExtras.INSTANCE.
      */
-    constructor(store: androidx.lifecycle.b0_2, factory: androidx.lifecycle.Z_2) :
+    constructor(store: androidx.lifecycle.KeyedViewModelStore, factory: androidx.lifecycle.ViewModelFactory) :
         this(store, factory, EmptyExtras.INSTANCE)
 
     /**
-     * An existing entry of the requested class is returned as is. Before that, P_2.a is called
-     * with it when the factory is a T_2 whose f is set. Otherwise a new model is created with the
+     * An existing entry of the requested class is returned as is. Before that, it is attached to saved
+     * state when the factory is a SavedStateModelFactory whose lifecycle is set. Otherwise a new model is created with the
      * key added to a copy of the extras; if the extras-taking call is missing and throws
      * AbstractMethodError, the class-only call is used. If a stored value of another class is
-     * replaced, its b() is called; for example, a Bar stored under the key is replaced when Foo is
+     * replaced, its onCleared() is called; for example, a Bar stored under the key is replaced when Foo is
      * requested.
      */
-    fun getViewModelByKey(modelClass: Class<*>, key: String): androidx.lifecycle.W_2 {
-        val store = primary as androidx.lifecycle.b0_2
-        val viewModels = store.a
-        val existing = viewModels.get(key) as androidx.lifecycle.W_2?
-        val factory = secondary as androidx.lifecycle.Z_2
+    fun getViewModelByKey(modelClass: Class<*>, key: String): androidx.lifecycle.BaseViewModel {
+        val store = primary as androidx.lifecycle.KeyedViewModelStore
+        val viewModels = store.models
+        val existing = viewModels.get(key) as androidx.lifecycle.BaseViewModel?
+        val factory = secondary as androidx.lifecycle.ViewModelFactory
         if (modelClass.isInstance(existing)) {
-            val requeryFactory = factory as? androidx.lifecycle.T_2
+            val requeryFactory = factory as? androidx.lifecycle.SavedStateModelFactory
             if (requeryFactory != null) {
-                val lifecycle = requeryFactory.f
+                val lifecycle = requeryFactory.lifecycle
                 if (lifecycle != null) {
-                    androidx.lifecycle.P_2.a(existing!!, requeryFactory.g!!, lifecycle)
+                    androidx.lifecycle.ViewModelHelpers.attachToSavedState(existing!!, requeryFactory.savedStateRegistry!!, lifecycle)
                 }
             }
-            return existing as androidx.lifecycle.W_2
+            return existing as androidx.lifecycle.BaseViewModel
         }
         val mutableCreationExtras = DefaultExtras(extra as Extras)
-        mutableCreationExtras.values.put(androidx.lifecycle.X_2.b, key)
-        val viewModel: androidx.lifecycle.W_2 = try {
-            factory.e(modelClass, mutableCreationExtras)
+        mutableCreationExtras.values.put(androidx.lifecycle.ViewModelKeys.VIEW_MODEL_KEY, key)
+        val viewModel: androidx.lifecycle.BaseViewModel = try {
+            factory.create(modelClass, mutableCreationExtras)
         } catch (unused: AbstractMethodError) {
-            factory.a(modelClass)
+            factory.create(modelClass)
         }
-        val previous = viewModels.put(key, viewModel) as androidx.lifecycle.W_2?
-        previous?.b()
+        val previous = viewModels.put(key, viewModel) as androidx.lifecycle.BaseViewModel?
+        previous?.onCleared()
         return viewModel
     }
 

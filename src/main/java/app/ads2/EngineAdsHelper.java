@@ -1,7 +1,7 @@
 /*
  * Gathers many unrelated callbacks and factories into one class. The providerType given at
  * construction decides which branch runs where one method serves several uses: it selects the view
- * model built by a and the object made by create. getInstance lazily builds a shared instance with
+ * model built by create(Class) and the object made by create. getInstance lazily builds a shared instance with
  * providerType 0. The static loadBannerRectangle reads the provider entry at a given index of
  * Slave.RECTANGLE_BANNER_providers and hands the banner request to the loader that matches its
  * provider ID. Most listener methods are empty, so those events are accepted and then dropped.
@@ -42,9 +42,9 @@ import android.util.Log;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.customview.widget.d_2;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Z_2;
+import androidx.fragment.app.RetainedStateViewModel;
+import androidx.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModelFactory;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -88,13 +88,13 @@ import java.util.ArrayList;
  * Shared implementation of many callbacks; {@link #providerType} selects the
  * behaviour where one method serves several uses.
  */
-public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, BannerCallback, AppLovinAdClickListener, MediaViewListener, Transformer, Z_2, MenuPresenter.Callback, androidx.core.view.z_2, d_2, InstanceFactory, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
+public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, BannerCallback, AppLovinAdClickListener, MediaViewListener, Transformer, ViewModelFactory, MenuPresenter.Callback, androidx.core.view.z_2, d_2, InstanceFactory, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
     /**
      * Shared instance that getInstance creates on its first call, with providerType 0.
      */
     public static EngineAdsHelper instance;
     /**
-     * Fixed for the life of the object; it is read on every call to a and create to choose what
+     * Fixed for the life of the object; it is read on every call to either create to choose what
      * they return.
      */
     public final int providerType;
@@ -193,15 +193,15 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
 
     /**
      * Ignores cls. With providerType 13 the result is a LoaderViewModel, and with every other
-     * type, including 0, an e0_2 constructed with true.
+     * type, including 0, a RetainedStateViewModel constructed with true.
      */
     @Override
-    public W_2 a(Class cls) {
+    public BaseViewModel create(Class cls) {
         switch (providerType) {
             case 13:
                 return new LoaderViewModel();
             default:
-                return new e0_2(true);
+                return new RetainedStateViewModel(true);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelOwner;
 
 import ads.events.AdsHelper;
 import app.extras.DefaultExtras;
@@ -30,7 +30,7 @@ import listeners.AdClosedListener;
 import listeners.BannerCallback;
 import listeners.RequestCallback;
 
-public abstract class BaseActivity<VB> extends AppCompatActivity implements c0_2 {
+public abstract class BaseActivity<VB> extends AppCompatActivity implements ViewModelOwner {
     private final UnaryFunction inflater;
     private VB binding;
     /** Login details of the player shown on the dashboard; empty until a login fills it. */

@@ -4,8 +4,8 @@
  */
 package app.base;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelHelpers;
+import androidx.lifecycle.ViewModelOwner;
 
 import app.funcref.LambdaBase;
 
@@ -14,18 +14,18 @@ import app.functional.ValueSupplier;
 public final class ViewModelSupplier extends LambdaBase implements ValueSupplier {
     // selects which value of the owner is supplied
     public final int kind;
-    public final c0_2 owner;
+    public final ViewModelOwner owner;
 
-    public ViewModelSupplier(c0_2 c0_2Var, int i) {
+    public ViewModelSupplier(ViewModelOwner owner, int kind) {
         super(0);
-        this.kind = i;
-        this.owner = c0_2Var;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final Object get() {
         // Kinds 0 to 2 cast the owner to BaseActivity and return its default factory, its store or
-        // its creation extras; any other kind passes the owner to P_2.g.
+        // its creation extras; any other kind passes the owner to ViewModelHelpers.getViewModelStore.
         switch (this.kind) {
             case 0:
                 return ((BaseActivity) this.owner).getDefaultViewModelProviderFactory();
@@ -34,7 +34,7 @@ public final class ViewModelSupplier extends LambdaBase implements ValueSupplier
             case 2:
                 return ((BaseActivity) this.owner).getDefaultViewModelCreationExtras();
             default:
-                return P_2.g(this.owner);
+                return ViewModelHelpers.getViewModelStore(this.owner);
         }
     }
 }

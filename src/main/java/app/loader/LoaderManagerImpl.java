@@ -7,7 +7,7 @@ package app.loader;
 
 import ads.AdDispatcher;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.KeyedViewModelStore;
 import androidx.lifecycle.LifecycleOwner;
 
 import collection.IntSparseArray;
@@ -18,7 +18,7 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
     public final Object owner;
     public final LoaderViewModel viewModel;
 
-    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, b0_2 store) {
+    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, KeyedViewModelStore store) {
         this.owner = lifecycleOwner;
         this.viewModel = (LoaderViewModel) new AdDispatcher(store, LoaderViewModel.FACTORY).getViewModel(LoaderViewModel.class);
     }

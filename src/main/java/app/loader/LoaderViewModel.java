@@ -1,16 +1,16 @@
 /*
- * View model that keeps loaders in an integer-keyed sparse array and empties that array when b is
- * called.
+ * View model that keeps loaders in an integer-keyed sparse array and empties that array when it is
+ * cleared.
  */
 package app.loader;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.BaseViewModel;
 
 import app.ads2.EngineAdsHelper;
 
 import collection.IntSparseArray;
 
-public final class LoaderViewModel extends W_2 {
+public final class LoaderViewModel extends BaseViewModel {
     /**
      * Shared factory that LoaderManagerImpl passes to AdDispatcher to create this view model.
      */
@@ -18,7 +18,7 @@ public final class LoaderViewModel extends W_2 {
     public final IntSparseArray loaders = new IntSparseArray();
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         IntSparseArray loaders = this.loaders;
         int size = loaders.size;
         if (size > 0) {

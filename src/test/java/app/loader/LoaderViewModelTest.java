@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.KeyedViewModelStore;
 
 import org.junit.Test;
 
@@ -14,16 +14,16 @@ public class LoaderViewModelTest {
 
     @Test
     public void oneLoaderViewModelPerStoreClearedWithTheStore() {
-        b0_2 store = new b0_2();
+        KeyedViewModelStore store = new KeyedViewModelStore();
         LifecycleOwner owner = () -> (Lifecycle) null;
         LoaderManagerImpl first = new LoaderManagerImpl(owner, store);
         LoaderManagerImpl second = new LoaderManagerImpl(owner, store);
         assertSame(first.viewModel, second.viewModel);
-        assertSame(first.viewModel, store.a.get("androidx.lifecycle.ViewModelProvider.DefaultKey:app.loader.LoaderViewModel"));
+        assertSame(first.viewModel, store.models.get("androidx.lifecycle.ViewModelProvider.DefaultKey:app.loader.LoaderViewModel"));
 
         store.clear();
         assertEquals(0, first.viewModel.loaders.size);
-        assertTrue(store.a.isEmpty());
+        assertTrue(store.models.isEmpty());
         assertTrue(first.toString().startsWith("LoaderManager{"));
     }
 }

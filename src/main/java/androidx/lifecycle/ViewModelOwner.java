@@ -3,5 +3,5 @@
  */
 package androidx.lifecycle;
 
-public interface c0_2 {
+public interface ViewModelOwner {
 }

@@ -4,18 +4,18 @@
  */
 package androidx.lifecycle;
 
-public final class P_2 {
-    private P_2() {
+public final class ViewModelHelpers {
+    private ViewModelHelpers() {
     }
 
-    public static void a(W_2 viewModel, Object registry, Lifecycle lifecycle) {
+    public static void attachToSavedState(BaseViewModel viewModel, Object registry, Lifecycle lifecycle) {
         if (viewModel.savedStateRegistry == null) {
             viewModel.savedStateRegistry = registry;
             viewModel.lifecycle = lifecycle;
         }
     }
 
-    public static Object g(c0_2 owner) {
+    public static Object getViewModelStore(ViewModelOwner owner) {
         return owner instanceof ViewModelStoreOwner ? ((ViewModelStoreOwner) owner).getViewModelStore() : null;
     }
 }

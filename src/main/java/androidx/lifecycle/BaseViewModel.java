@@ -4,11 +4,10 @@
  */
 package androidx.lifecycle;
 
-public abstract class W_2 {
+public abstract class BaseViewModel {
     public Object savedStateRegistry;
     public Object lifecycle;
 
-    // onCleared
-    public void b() {
+    public void onCleared() {
     }
 }

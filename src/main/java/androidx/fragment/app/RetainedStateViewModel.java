@@ -4,18 +4,18 @@
  */
 package androidx.fragment.app;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.BaseViewModel;
 
-public class e0_2 extends W_2 {
+public class RetainedStateViewModel extends BaseViewModel {
     public final boolean stateAutomaticallySaved;
     public boolean cleared;
 
-    public e0_2(boolean stateAutomaticallySaved) {
+    public RetainedStateViewModel(boolean stateAutomaticallySaved) {
         this.stateAutomaticallySaved = stateAutomaticallySaved;
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         cleared = true;
     }
 }

@@ -3,12 +3,12 @@
  */
 package androidx.lifecycle;
 
-public final class V_2 implements Runnable {
+public final class PostedLifecycleEvent implements Runnable {
     public final LifecycleRegistry registry;
     public final Lifecycle.Event event;
     public boolean ran;
 
-    public V_2(LifecycleRegistry registry, Lifecycle.Event event) {
+    public PostedLifecycleEvent(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }

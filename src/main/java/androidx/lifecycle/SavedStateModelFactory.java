@@ -4,7 +4,7 @@
  */
 package androidx.lifecycle;
 
-public abstract class T_2 implements Z_2 {
-    public Lifecycle f;
-    public Object g;
+public abstract class SavedStateModelFactory implements ViewModelFactory {
+    public Lifecycle lifecycle;
+    public Object savedStateRegistry;
 }
