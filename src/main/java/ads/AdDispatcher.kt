@@ -650,9 +650,9 @@ class AdDispatcher: ObjectPool,
      * statement is returned even when the update throws.
      */
     fun deleteByWorkSpecId(workSpecId: String?) {
-        val db: androidx.room.l_2 = primary as WorkDatabase_Impl
+        val db: androidx.room.RoomDatabase = primary as WorkDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val statement: androidx.room.r_2 = extra as DeleteSystemIdStatement
+        val statement: androidx.room.SharedSQLiteStatement = extra as DeleteSystemIdStatement
         val acquired = statement.acquire()
         if (workSpecId == null) {
             (acquired as BindableProgram).bindNull(1)
@@ -921,7 +921,7 @@ class AdDispatcher: ObjectPool,
      * transaction is ended without success and rolled back.
      */
     fun insertSystemIdInfo(systemIdInfo: SystemIdRecord) {
-        val db: androidx.room.l_2 = primary as WorkDatabase_Impl
+        val db: androidx.room.RoomDatabase = primary as WorkDatabase_Impl
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
@@ -938,13 +938,13 @@ class AdDispatcher: ObjectPool,
      * query released even if reading fails.
      */
     fun getSystemIdInfo(workSpecId: String?): SystemIdRecord? {
-        val query = androidx.room.p_2.a(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?")
         if (workSpecId == null) {
-            query.c(1)
+            query.bindNull(1)
         } else {
-            query.g(1, workSpecId)
+            query.bindString(1, workSpecId)
         }
-        val db: androidx.room.l_2 = primary as WorkDatabase_Impl
+        val db: androidx.room.RoomDatabase = primary as WorkDatabase_Impl
         db.assertNotSuspendingTransaction()
         var record: SystemIdRecord? = null
         val cursor: Cursor = db.query(query, null)

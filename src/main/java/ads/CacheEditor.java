@@ -189,7 +189,7 @@ public final class CacheEditor
       }
    }
 
-   public CacheEditor(Context contextOrDownloadDir, String firstUrl, androidx.room.o_2 db, boolean sufficient) {
+   public CacheEditor(Context contextOrDownloadDir, String firstUrl, androidx.room.OpenHelperCallback db, boolean sufficient) {
       kind = 3;
       this.entry = contextOrDownloadDir;
       this.payload = firstUrl;

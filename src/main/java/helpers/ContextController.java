@@ -8,14 +8,14 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.room.o_2;
+import androidx.room.OpenHelperCallback;
 
 import controller.Controller;
 
 public class ContextController implements Controller {
     public final SQLiteOpenHelper helper;
 
-    public ContextController(Context context, String name, o_2 callback, boolean writeAheadLogging) {
+    public ContextController(Context context, String name, OpenHelperCallback callback, boolean writeAheadLogging) {
         helper = new SQLiteOpenHelper(context, name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {

@@ -3,15 +3,14 @@
  */
 package workdb;
 
-import androidx.room.l_2;
-import androidx.room.r_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.work.impl.WorkDatabase_Impl;
 
-public class DeleteSystemIdStatement extends r_2 {
+public class DeleteSystemIdStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public DeleteSystemIdStatement(WorkDatabase_Impl database, int kind) {
-        super((l_2) database);
+        super(database);
         this.kind = kind;
     }
 

@@ -3,15 +3,14 @@
  */
 package workdb;
 
-import androidx.room.l_2;
-import androidx.room.r_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.work.impl.WorkDatabase_Impl;
 
-public class SystemIdInsertAdapter extends r_2 {
+public class SystemIdInsertAdapter extends SharedSQLiteStatement {
     public final int kind;
 
     public SystemIdInsertAdapter(WorkDatabase_Impl database, int kind) {
-        super((l_2) database);
+        super(database);
         this.kind = kind;
     }
 
@@ -21,7 +20,7 @@ public class SystemIdInsertAdapter extends r_2 {
     }
 
     public void insert(SystemIdRecord record) {
-        r_2.Statement statement = (r_2.Statement) acquire();
+        SharedSQLiteStatement.Statement statement = (SharedSQLiteStatement.Statement) acquire();
         try {
             if (record.workSpecId == null) {
                 statement.bindNull(1);

@@ -7,9 +7,9 @@ package androidx.work.impl;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.l_2;
+import androidx.room.RoomDatabase;
 
-public class WorkDatabase_Impl extends l_2 {
+public class WorkDatabase_Impl extends RoomDatabase {
     public WorkDatabase_Impl(Context context, String name) {
         super(context, name, 1);
     }

@@ -65,7 +65,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.room.s_2;
+import androidx.room.TransactionExecutor;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import androidx.work.k_2;
 
@@ -308,15 +308,15 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 9: {
-                    s_2 executor = (s_2) this.target;
+                    TransactionExecutor executor = (TransactionExecutor) this.target;
                     try {
                         ((Runnable) this.argument).run();
                         return;
                     }
                     finally {
-                        // Runs in finally, so a() on the target is called even when the wrapped
+                        // Runs in finally, so scheduleNext() on the target is called even when the wrapped
                         // runnable throws.
-                        executor.a();
+                        executor.scheduleNext();
                     }
                 }
                 case 8: {

@@ -31,7 +31,7 @@ import android.text.TextUtils;
 
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
-import androidx.room.o_2;
+import androidx.room.OpenHelperCallback;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
@@ -359,7 +359,7 @@ public class AdsProvider implements NotificationRenderer, BannerCallback, Bitmap
         boolean committed = cacheEditor.committed;
         String payload = (String) cacheEditor.payload;
         Context context = (Context) cacheEditor.entry;
-        o_2 owner = (o_2) cacheEditor.owner;
+        OpenHelperCallback owner = (OpenHelperCallback) cacheEditor.owner;
         return new ContextController(context, payload, owner, committed);
     }
 

@@ -39,8 +39,8 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
-import androidx.room.l_2;
-import androidx.room.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.android.billingclient.api.Purchase;
@@ -53,6 +53,10 @@ import engine.app.fcm.GCMPreferences;
 import engine.app.server.v2.Billing;
 import engine.app.server.v2.BillingResponseHandler;
 import engine.app.server.v2.Slave;
+
+import framework.BindableProgram;
+import framework.CompiledStatement;
+import framework.UpdateStatement;
 
 import f1.o_2;
 import load.CacheKey;
@@ -528,18 +532,18 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      * always ends it and releases the shared statement so it can be acquired again.
      */
     public void deleteBillingType(String billingType) {
-        l_2 roomDatabase = (WorkDatabase_Impl) this.context;
+        RoomDatabase roomDatabase = (WorkDatabase_Impl) this.context;
         roomDatabase.assertNotSuspendingTransaction();
-        r_2 sharedSQLiteStatement = (y0.e_2) this.store;
-        i0.e_2 acquire = sharedSQLiteStatement.acquire();
+        SharedSQLiteStatement sharedSQLiteStatement = (DeleteBillingTypeStatement) this.store;
+        CompiledStatement acquire = sharedSQLiteStatement.acquire();
         if (billingType == null) {
-            ((j0.f) acquire).d(1);
+            ((BindableProgram) acquire).bindNull(1);
         } else {
-            ((j0.f) acquire).f(1, billingType);
+            ((BindableProgram) acquire).bindString(1, billingType);
         }
         roomDatabase.beginTransaction();
         try {
-            ((j0.g_2) acquire).g();
+            ((UpdateStatement) acquire).executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

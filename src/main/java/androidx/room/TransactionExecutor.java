@@ -1,6 +1,6 @@
 /*
- * Runs database transactions one at a time on the executor: each task is wrapped so that a()
- * starts the next one when it ends.
+ * Runs database transactions one at a time on the executor: each task is wrapped so that
+ * scheduleNext() starts the next one when it ends.
  */
 package androidx.room;
 
@@ -9,12 +9,12 @@ import java.util.concurrent.Executor;
 
 import ads.util.TaskRunnable;
 
-public final class s_2 implements Executor {
+public final class TransactionExecutor implements Executor {
     public final Executor executor;
     public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     public Runnable active;
 
-    public s_2(Executor executor) {
+    public TransactionExecutor(Executor executor) {
         this.executor = executor;
     }
 
@@ -22,12 +22,11 @@ public final class s_2 implements Executor {
     public synchronized void execute(Runnable command) {
         tasks.offer(new TaskRunnable(this, command, 9));
         if (active == null) {
-            a();
+            scheduleNext();
         }
     }
 
-    // schedules the next task
-    public synchronized void a() {
+    public synchronized void scheduleNext() {
         active = tasks.poll();
         if (active != null) {
             executor.execute(active);

@@ -1,7 +1,7 @@
 /*
  * A compiled database statement lent out by a statement holder.
  */
-package i0;
+package framework;
 
-public interface e_2 {
+public interface CompiledStatement {
 }

@@ -7,19 +7,20 @@ package androidx.room;
 import android.database.sqlite.SQLiteStatement;
 
 import framework.BindableProgram;
+import framework.CompiledStatement;
 import framework.UpdateStatement;
 
-public abstract class r_2 {
-    public final l_2 database;
+public abstract class SharedSQLiteStatement {
+    public final RoomDatabase database;
     public Statement statement;
 
-    public r_2(l_2 database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
     public abstract String createQuery();
 
-    public i0.e_2 acquire() {
+    public CompiledStatement acquire() {
         if (statement == null) {
             statement = new Statement(database.getDatabase().compileStatement(createQuery()));
         }
@@ -32,7 +33,7 @@ public abstract class r_2 {
         }
     }
 
-    public static final class Statement implements BindableProgram, UpdateStatement, i0.e_2, j0.f, j0.g_2 {
+    public static final class Statement implements BindableProgram, UpdateStatement, CompiledStatement {
         public final SQLiteStatement statement;
 
         Statement(SQLiteStatement statement) {
@@ -52,21 +53,6 @@ public abstract class r_2 {
         @Override
         public int executeUpdateDelete() {
             return statement.executeUpdateDelete();
-        }
-
-        @Override
-        public void d(int index) {
-            bindNull(index);
-        }
-
-        @Override
-        public void f(int index, String value) {
-            bindString(index, value);
-        }
-
-        @Override
-        public int g() {
-            return executeUpdateDelete();
         }
 
         public long executeInsert() {

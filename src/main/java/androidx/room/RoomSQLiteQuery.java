@@ -3,26 +3,24 @@
  */
 package androidx.room;
 
-public class p_2 {
+public class RoomSQLiteQuery {
     public final String sql;
     public final String[] bindings;
 
-    public p_2(int argumentCount, String sql) {
+    public RoomSQLiteQuery(int argumentCount, String sql) {
         this.sql = sql;
         this.bindings = new String[argumentCount];
     }
 
-    public static p_2 a(int argumentCount, String sql) {
-        return new p_2(argumentCount, sql);
+    public static RoomSQLiteQuery acquire(int argumentCount, String sql) {
+        return new RoomSQLiteQuery(argumentCount, sql);
     }
 
-    // binds null at index
-    public void c(int index) {
+    public void bindNull(int index) {
         bindings[index - 1] = null;
     }
 
-    // binds a string at index
-    public void g(int index, String value) {
+    public void bindString(int index, String value) {
         bindings[index - 1] = value;
     }
 

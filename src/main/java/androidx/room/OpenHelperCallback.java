@@ -6,10 +6,10 @@ package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public abstract class o_2 {
+public abstract class OpenHelperCallback {
     public final int version;
 
-    public o_2(int version) {
+    public OpenHelperCallback(int version) {
         this.version = version;
     }
 

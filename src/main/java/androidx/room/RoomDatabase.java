@@ -10,10 +10,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.CancellationSignal;
 
-public abstract class l_2 {
+public abstract class RoomDatabase {
     public final SQLiteOpenHelper openHelper;
 
-    public l_2(Context context, String name, int version) {
+    public RoomDatabase(Context context, String name, int version) {
         openHelper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -53,7 +53,7 @@ public abstract class l_2 {
         getDatabase().endTransaction();
     }
 
-    public Cursor query(p_2 query, CancellationSignal signal) {
+    public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {
         return getDatabase().rawQuery(query.sql, query.arguments(), signal);
     }
 }
