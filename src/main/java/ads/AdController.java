@@ -279,7 +279,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
         }
         // For a response that passes, the call's exchange is prepared and its streams are fetched;
         // only an exchange without a body marks the call failed.
-        connection.StreamExchange exchange = ((okhttp3.x_2) call).d.c;
+        connection.StreamExchange exchange = ((okhttp3.RealCall) call).exchangeHolder.exchange;
         try {
             exchange.prepare();
             okio.BufferedSource stream = exchange.getStreams().stream;
@@ -418,7 +418,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
 
-    public AdController(RetryableCall retryableCall, okhttp3.y_2 request) {
+    public AdController(RetryableCall retryableCall, okhttp3.PreparedRequest request) {
         // The request argument is not stored; only the call is kept.
         this.kind = 24;
         this.target = retryableCall;

@@ -109,6 +109,6 @@ public final class AppOpenAdListener implements MaxAdListener {
         this.listener =cacheEditor;
         // The sink comes from the editor at index 1.
         this.sink =cacheEditor.newSink(1);
-        this.adUnitId = new okhttp3.b_2(this, (Sink) this.sink, cacheEditor);
+        this.adUnitId = new okhttp3.CacheBodySink(this, (Sink) this.sink, cacheEditor);
     }
 }

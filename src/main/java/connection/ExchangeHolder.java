@@ -4,5 +4,5 @@
 package connection;
 
 public class ExchangeHolder {
-    public StreamExchange c;
+    public StreamExchange exchange;
 }

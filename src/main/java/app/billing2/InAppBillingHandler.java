@@ -17,13 +17,14 @@ import ads.MaxAdManager;
 import ads.events.AdsHelper;
 
 import app.inapp.BillingHelper;
+import app.inapp.PurchaseItemBuilder;
 
 import listener.AdEventListener;
 import app.listener.BillingUpdateListener;
 
 import preference.PreferenceManager;
 
-import T0.p_2;
+import okhttp3.internal.http.HttpMethod;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,6 +38,7 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Preconditions;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.room.RoomDatabase;
@@ -49,6 +51,14 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.galrifen.game.ui.activities.MainActivity;
 
+import emoji.EmojiMetadata;
+import emoji.EmojiNode;
+import emoji.FlatTable;
+import emoji.MetadataItem;
+
+import engine.ActiveResourceThreadFactory;
+import engine.ReferenceQueueCleaner;
+import engine.ResourceWeakReference;
 import engine.app.fcm.GCMPreferences;
 import engine.app.server.v2.Billing;
 import engine.app.server.v2.BillingResponseHandler;
@@ -58,12 +68,13 @@ import framework.BindableProgram;
 import framework.CompiledStatement;
 import framework.UpdateStatement;
 
-import f1.o_2;
+import engine.ResourceListener;
 import load.CacheKey;
-import f1.t_2;
+import engine.EngineResource;
+
+import http.HeaderList;
 
 import java.lang.ref.ReferenceQueue;
-import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,10 +86,12 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-
-import okhttp3.w_2;
-import okhttp3.x_2;
-import okhttp3.y_2;
+import okhttp3.AsyncCall;
+import okhttp3.HttpUrl;
+import okhttp3.PreparedRequest;
+import okhttp3.RealCall;
+import okhttp3.UrlParser;
+import okhttp3.internal.Util;
 
 /**
  * Implements four callback interfaces at once; which of them does anything useful depends on what
@@ -376,7 +389,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      */
     @Override
     public boolean onCreateActionMode(androidx.appcompat.view.ActionMode callback, Menu menu) {
-        i.g_2 wrapper = getActionModeWrapper(callback);
+        ActionModeWrapper wrapper = getActionModeWrapper(callback);
         SimpleArrayMap menuMap = (SimpleArrayMap) this.callback;
         Menu w = (Menu) menuMap.get(menu);
         if (w == null) {
@@ -388,7 +401,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     }
     @Override
     public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode callback, Menu menu) {
-        i.g_2 wrapper = getActionModeWrapper(callback);
+        ActionModeWrapper wrapper = getActionModeWrapper(callback);
         SimpleArrayMap menuMap = (SimpleArrayMap) this.callback;
         Menu w = (Menu) menuMap.get(menu);
         if (w == null) {
@@ -400,7 +413,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     }
     @Override
     public boolean onActionItemClicked(androidx.appcompat.view.ActionMode callback, MenuItem item) {
-        i.g_2 wrapper = getActionModeWrapper(callback);
+        ActionModeWrapper wrapper = getActionModeWrapper(callback);
         ActionMode.Callback callback1 = (ActionMode.Callback) this.context;
         MenuItem menuItem = new MenuItemWrapperICS((Context) listener, (SupportMenuItem) item);
         return callback1.onActionItemClicked(wrapper, menuItem);
@@ -408,26 +421,26 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
 
     @Override
     public void onDestroyActionMode(androidx.appcompat.view.ActionMode callback) {
-        i.g_2 wrapper = getActionModeWrapper(callback);
+        ActionModeWrapper wrapper = getActionModeWrapper(callback);
         ((ActionMode.Callback) this.context).onDestroyActionMode(wrapper);
     }
 
     /**
-     * Linear search that compares field b to the callback by identity, returning the first match.
+     * Linear search that compares the wrapped mode to the callback by identity, returning the first match.
      * On a miss it appends a new wrapper, so two distinct callbacks give two entries even if they
      * are equal.
      */
-    public i.g_2 getActionModeWrapper(androidx.appcompat.view.ActionMode callback) {
-        ArrayList<i.g_2> actionModes = (ArrayList<i.g_2>) store;
+    public ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode callback) {
+        ArrayList<ActionModeWrapper> actionModes = (ArrayList<ActionModeWrapper>) store;
         for (int index = 0, count = actionModes.size(); index < count; index++) {
-            i.g_2 wrapper = actionModes.get(index);
+            ActionModeWrapper wrapper = actionModes.get(index);
 
-            if (wrapper != null && wrapper.b == callback) {
+            if (wrapper != null && wrapper.wrappedMode == callback) {
                 return wrapper;
             }
         }
 
-        i.g_2 wrapper = new i.g_2((Context) listener, callback);
+        ActionModeWrapper wrapper = new ActionModeWrapper((Context) listener, callback);
         actionModes.add(wrapper);
         return wrapper;
     }
@@ -475,12 +488,12 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
             }
         }
 
-        okhttp3.r_2  builder = new okhttp3.r_2();
-        okhttp3.s_2  parsed = null;
-        // The parse result is used only when builder.b returns 1; any other result leads to
+        UrlParser builder = new UrlParser();
+        HttpUrl parsed = null;
+        // The parse result is used only when builder.parse returns 1; any other result leads to
         // IllegalArgumentException.
-        if (builder.b(null, url) == 1) {
-            parsed = builder.a();
+        if (builder.parse(null, url) == 1) {
+            parsed = builder.build();
         }
 
         if (parsed == null) {
@@ -492,7 +505,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     }
 
     /**
-     * Rejects null and empty methods, a body when p_2.I(method) is false, and a missing body for
+     * Rejects null and empty methods, a body when HttpMethod.permitsRequestBody(method) is false, and a missing body for
      * five named methods. Example: ("GET", null) is accepted and ("POST", null) throws. Names are
      * compared case-sensitively, so "post" with no body passes the last check.
      */
@@ -504,7 +517,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
         if (method.length() == 0) {
             throw new IllegalArgumentException("method.length() == 0");
         }
-        if (body != null && !p_2.I(method)) {
+        if (body != null && !HttpMethod.permitsRequestBody(method)) {
             throw new IllegalArgumentException("method " + method + " must not have a request body.");
         }
         if (body == null && (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method
@@ -517,11 +530,11 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     }
 
     /**
-     * setUrl must be called first; the whole instance is handed to y_2.
+     * setUrl must be called first; the whole instance is handed to PreparedRequest.
      */
-    public y_2 buildRequest() {
-        if ((okhttp3.s_2) this.context != null) {
-            return new y_2(this);
+    public PreparedRequest buildRequest() {
+        if ((HttpUrl) this.context != null) {
+            return new PreparedRequest(this);
         }
         throw new IllegalStateException("url == null");
     }
@@ -553,23 +566,23 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
 
 
     /**
-     * getClass throws NullPointerException when store is null, before the static k call, which
-     * would not otherwise touch the instance. Then u and i are called on the same key, in that
-     * order.
+     * getClass throws NullPointerException when store is null, before the static checkNameAndValue
+     * call, which would not otherwise touch the instance. Then removeAll and addLenient are called
+     * on the same key, in that order.
      */
     public void storeBillingValue(String billingType, String value) {
-        O0.c_2 billingManager = (O0.c_2) this.store;
+        HeaderList billingManager = (HeaderList) this.store;
         billingManager.getClass();
-        O0.c_2.k(billingType, value);
-        billingManager.u(billingType);
-        billingManager.i(billingType, value);
+        HeaderList.checkNameAndValue(billingType, value);
+        billingManager.removeAll(billingType);
+        billingManager.addLenient(billingType, value);
     }
     /**
-     * Calls only u, without the k and i steps of storeBillingValue.
+     * Calls only removeAll, without the checkNameAndValue and addLenient steps of storeBillingValue.
      */
     public void removeEntry(String billingType) {
-        O0.c_2 billingManager = (O0.c_2) this.store;
-        billingManager.u(billingType);
+        HeaderList billingManager = (HeaderList) this.store;
+        billingManager.removeAll(billingType);
     }
 
     /**
@@ -589,12 +602,12 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
         for (int i = 0; i < billingList.size(); i++) {
             Log.d("InAppBillingHandler", "initializeBilling: " + billingList.get(i).product_id + " " + billingList.get(i).billing_type);
             if (billingList.get(i).billing_type.equalsIgnoreCase("pro")) {
-                K0.PurchaseItemBuilder inAppProduct = new K0.PurchaseItemBuilder(1);
+                PurchaseItemBuilder inAppProduct = new PurchaseItemBuilder(1);
                 inAppProduct.productId = billingList.get(i).product_id;
                 inAppProduct.productType = "inapp";
                 inAppProducts.add(inAppProduct.build());
             } else {
-                K0.PurchaseItemBuilder subsProduct = new K0.PurchaseItemBuilder(1);
+                PurchaseItemBuilder subsProduct = new PurchaseItemBuilder(1);
                 subsProduct.productId = billingList.get(i).product_id;
                 subsProduct.productType = "subs";
                 subsProducts.add(subsProduct.build());
@@ -620,12 +633,11 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      */
     public synchronized ExecutorService getExecutorService() {
         if (this.context == null) {
-            byte[] emptyBytes = l3.b_2.a;
             this.context =
                     new ThreadPoolExecutor(
                             0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS,
                             new SynchronousQueue<Runnable>(),
-                            new androidx.work.a_2("OkHttp Dispatcher", false)
+                            Util.threadFactory("OkHttp Dispatcher", false)
                     );
         }
         return (ThreadPoolExecutor) this.context;
@@ -667,7 +679,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
             return;
         }
         for (Iterator iterator = readyCalls.iterator(); iterator.hasNext();) {
-            w_2 call = (w_2) iterator.next();
+            AsyncCall call = (AsyncCall) iterator.next();
             if (runningCallsForHost(call) < 5) {
                 iterator.remove();
                 store.add(call);
@@ -680,52 +692,52 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     }
     /**
      * The new reference is registered with the queue in store. A replaced entry for the same key
-     * gets its c cleared, so cleanupActiveResource later returns early for it.
+     * gets its resource cleared, so cleanupActiveResource later returns early for it.
      */
-    public synchronized void addActiveResource(CacheKey imageRequest, t_2 result) {
-        f1.b_2 reference = new f1.b_2(imageRequest, result, (ReferenceQueue) store);
-        f1.b_2 previous = (f1.b_2) ((HashMap) listener).put(imageRequest, reference);
+    public synchronized void addActiveResource(CacheKey imageRequest, EngineResource result) {
+        ResourceWeakReference reference = new ResourceWeakReference(imageRequest, result, (ReferenceQueue) store);
+        ResourceWeakReference previous = (ResourceWeakReference) ((HashMap) listener).put(imageRequest, reference);
         if (previous != null) {
-            previous.c = null;
+            previous.resource = null;
             previous.clear();
         }
     }
     /**
-     * Removes the map entry under the lock but builds the result and calls the callback in e
+     * Removes the map entry under the lock but builds the result and calls the callback
      * outside it, so the callback never runs while this instance is locked. It returns early when
-     * b is false or c is null.
+     * the reference may not be cached or its resource is null.
      */
-    public void cleanupActiveResource(f1.b_2 resource) {
+    public void cleanupActiveResource(ResourceWeakReference resource) {
         engine.LoadedResource cachedResource;
         synchronized (this) {
-            ((HashMap) this.listener).remove(resource.a);
-            if (!resource.b || resource.c == null) {
+            ((HashMap) this.listener).remove(resource.key);
+            if (!resource.isCacheable || resource.resource == null) {
                 return;
             }
-            cachedResource = resource.c;
+            cachedResource = resource.resource;
         }
-        t_2 result =
-                new t_2(
+        EngineResource result =
+                new EngineResource(
                         cachedResource,
                         true,
                         false,
-                        resource.a,
-                        (o_2) this.callback
+                        resource.key,
+                        (ResourceListener) this.callback
                 );
 
-        ((o_2) this.callback).e(resource.a, result);
+        ((ResourceListener) this.callback).onResourceReleased(resource.key, result);
     }
     /**
-     * Counts running calls whose state flag g is false and whose f.a.d equals the given call's
-     * f.f.a.d, compared with equals; promoteAndExecute allows up to 5.
+     * Counts running calls that are not web-socket calls and whose request host equals the given
+     * call's request host, compared with equals; promoteAndExecute allows up to 5.
      */
-    public int runningCallsForHost(w_2 call) {
+    public int runningCallsForHost(AsyncCall call) {
         Iterator it = ((ArrayDeque) this.store).iterator();
         int i = 0;
         while (it.hasNext()) {
-            w_2 next = (w_2) it.next();
-            x_2 callState = next.f;
-            if (!callState.g && callState.f.a.d.equals(call.f.f.a.d)) {
+            AsyncCall next = (AsyncCall) it.next();
+            RealCall callState = next.call;
+            if (!callState.forWebSocket && callState.originalRequest.url.host().equals(call.call.originalRequest.url.host())) {
                 i++;
             }
         }
@@ -733,9 +745,9 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     }
 
     /**
-     * Type 8 sets up the dispatcher deques. Type 9 sets "GET" as the default method and an O0.c_2
-     * of 20. Any other value sets up active resources with a map, a reference queue and a
-     * single-thread executor, which starts a C0.a_2 task holding this instance.
+     * Type 8 sets up the dispatcher deques. Type 9 sets "GET" as the default method and a HeaderList of
+     * 20. Any other value sets up active resources with a map, a reference queue and a
+     * single-thread executor, which starts a ReferenceQueueCleaner task holding this instance.
      */
     public InAppBillingHandler(int type) {
         switch (type) {
@@ -746,14 +758,14 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
                 return;
             case 9:
                 listener = "GET";
-                store = new O0.c_2(20);
+                store = new HeaderList(20);
                 return;
             default: {
-                Executor executor = Executors.newSingleThreadExecutor(new f1.a_2());
+                Executor executor = Executors.newSingleThreadExecutor(new ActiveResourceThreadFactory());
                 listener = new HashMap<>();
                 store = new ReferenceQueue<>();
                 context = executor;
-                executor.execute(new C0.a_2(this, 10));
+                executor.execute(new ReferenceQueueCleaner(this, 10));
                 return;
             }
         }
@@ -762,45 +774,45 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     /**
      * Two chars are reserved per entry because Character.toChars writes one or two. Example: three
      * entries give a char[6], and entry 1 writes from index 2. Each entry is then added to the
-     * P.s_2 in store, covering positions 0 to b() minus one.
+     * EmojiNode in store, covering positions 0 to getCodepointsLength() minus one.
      */
-    public InAppBillingHandler(Typeface typeface, Q.b_2 metadataList) {
+    public InAppBillingHandler(Typeface typeface, FlatTable metadataList) {
         callback = typeface;
         context = metadataList;
-        store = new P.s_2(1024);
+        store = new EmojiNode(1024);
         // length of the metadata vector, read from the flatbuffer table
-        int offset = metadataList.a(6);
+        int offset = metadataList.offset(6);
         int length;
         // A zero offset means the field is absent; the length is 0 and the array is empty.
         if (offset != 0) {
-            int vectorStart = offset + metadataList.a;
-            int vector = ((ByteBuffer) metadataList.d).getInt(vectorStart) + vectorStart;
-            length = ((ByteBuffer) metadataList.d).getInt(vector);
+            int vectorStart = offset + metadataList.position;
+            int vector = metadataList.buffer.getInt(vectorStart) + vectorStart;
+            length = metadataList.buffer.getInt(vector);
         } else {
             length = 0;
         }
         listener = new char[length * 2];
-        int countOffset = metadataList.a(6);
+        int countOffset = metadataList.offset(6);
         int count;
         if (countOffset != 0) {
-            int vectorStart = countOffset + metadataList.a;
-            int vector = ((ByteBuffer) metadataList.d).getInt(vectorStart) + vectorStart;
-            count = ((ByteBuffer) metadataList.d).getInt(vector);
+            int vectorStart = countOffset + metadataList.position;
+            int vector = metadataList.buffer.getInt(vectorStart) + vectorStart;
+            count = metadataList.buffer.getInt(vector);
         } else {
             count = 0;
         }
         for (int index = 0; index < count; index++) {
-            P.o_2 metadata = new P.o_2(this, index);
-            Q.c_2 item = metadata.c();
-            int fieldOffset = item.a(4);
+            EmojiMetadata metadata = new EmojiMetadata(this, index);
+            MetadataItem item = metadata.getMetadataItem();
+            int fieldOffset = item.offset(4);
             // The codepoint defaults to 0 when the entry has no field at that offset.
-            int codepoint = fieldOffset != 0 ? ((ByteBuffer) item.d).getInt(fieldOffset + item.a) : 0;
+            int codepoint = fieldOffset != 0 ? item.buffer.getInt(fieldOffset + item.position) : 0;
             Character.toChars(codepoint, (char[]) listener, index * 2);
-            // p_2.h receives the condition that b() is positive together with this message, before
-            // end is derived from b().
-            p_2.h(metadata.b() > 0, "invalid metadata codepoint length");
-            int end = metadata.b() - 1;
-            ((P.s_2) store).a(metadata, 0, end);
+            // checkArgument receives the condition that the length is positive together with this
+            // message, before end is derived from the length.
+            Preconditions.checkArgument(metadata.getCodepointsLength() > 0, "invalid metadata codepoint length");
+            int end = metadata.getCodepointsLength() - 1;
+            ((EmojiNode) store).put(metadata, 0, end);
         }
     }
 }

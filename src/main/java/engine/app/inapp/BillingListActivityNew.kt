@@ -1,7 +1,7 @@
 package engine.app.inapp
 
 import preference.PreferenceManager
-import A.ScrollRunnable
+import app.billing.ui.ScrollRunnable
 import display.WindowHelper
 import app.inapp.BillingClickListener
 import app.inapp.BillingHelper
@@ -10,9 +10,9 @@ import app.inapp.DialogDismissListener
 import app.listener.BillingUpdateListener
 import appopen.AppOpenAdsHandler
 import ads.PrefsHelper
-import K0.PurchaseItemBuilder
+import app.inapp.PurchaseItemBuilder
 import network.ServiceRequest
-import M2.SpacingItemDecoration
+import app.billing.ui.SpacingItemDecoration
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -52,8 +52,8 @@ import engine.app.server.v2.DataHubConstant
 import engine.app.server.v2.DataHubHandler
 import engine.app.server.v2.DataHubPreference
 import engine.app.server.v2.Slave
-import m1.ResponseCallback
-import m1.ResponseHandler
+import app.inapp.ExperimentReportCallback
+import app.inapp.PurchaseReportCallback
 import app.billing.ui.BillingListAdapter
 import app.billing.ui.BillingListAdapterNew
 import app.billing.ui.BillingPagerAdapter
@@ -157,7 +157,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
             val experimentBannerId = Slave.INAPP_EXPERIMENT_BANNERID
             val experimentId = Slave.INAPP_EXPERIMENT_ID
             val request = DataRequest()
-            val experimentRequest = ServiceRequest(this, ResponseCallback(), 9)
+            val experimentRequest = ServiceRequest(this, ExperimentReportCallback(), 9)
             val params = experimentRequest.params
             params.productId = productId
             params.experimentId = experimentId
@@ -175,7 +175,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
         GCMPreferences(this)
         applicationContext
         val request = DataRequest()
-        val reportRequest = ServiceRequest(this, ResponseHandler(11), 8)
+        val reportRequest = ServiceRequest(this, PurchaseReportCallback(11), 8)
         val params = reportRequest.params
         params.productId = productId
         params.reportStatus = status

@@ -2,7 +2,7 @@
  * Posted by the purchase page a moment after it opens. Kind 1 scrolls the top plan list back to
  * its first row, so the plans are shown from the top once the rows have been laid out.
  */
-package A;
+package app.billing.ui;
 
 import android.app.Activity;
 

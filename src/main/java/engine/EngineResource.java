@@ -2,20 +2,19 @@
  * A resource in use by requests: it counts its users and tells the listener when the last one
  * releases it.
  */
-package f1;
+package engine;
 
-import engine.LoadedResource;
 import load.CacheKey;
 
-public class t_2 {
+public class EngineResource {
     public final LoadedResource resource;
     public final boolean isMemoryCacheable;
     public final boolean isRecyclable;
     public final CacheKey key;
-    public final o_2 listener;
+    public final ResourceListener listener;
     public int acquired;
 
-    public t_2(LoadedResource resource, boolean isMemoryCacheable, boolean isRecyclable, CacheKey key, o_2 listener) {
+    public EngineResource(LoadedResource resource, boolean isMemoryCacheable, boolean isRecyclable, CacheKey key, ResourceListener listener) {
         this.resource = resource;
         this.isMemoryCacheable = isMemoryCacheable;
         this.isRecyclable = isRecyclable;
@@ -36,7 +35,7 @@ public class t_2 {
             last = --acquired == 0;
         }
         if (last) {
-            listener.e(key, this);
+            listener.onResourceReleased(key, this);
         }
     }
 }

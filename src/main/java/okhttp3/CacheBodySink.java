@@ -11,11 +11,11 @@ import ads.CacheEditor;
 import okio.ForwardingSink;
 import okio.Sink;
 
-public final class b_2 extends ForwardingSink {
+public final class CacheBodySink extends ForwardingSink {
     public final AppOpenAdListener request;
     public final CacheEditor editor;
 
-    public b_2(AppOpenAdListener request, Sink delegate, CacheEditor editor) {
+    public CacheBodySink(AppOpenAdListener request, Sink delegate, CacheEditor editor) {
         super(delegate);
         this.request = request;
         this.editor = editor;

@@ -2,7 +2,7 @@
  * Builds one product entry of a billing query or purchase: the product id and its type
  * ("inapp" or "subs").
  */
-package K0;
+package app.inapp;
 
 import billing.ProductDetail;
 

@@ -1,13 +1,13 @@
 /*
  * Makes the background daemon thread that watches for collected active resources.
  */
-package f1;
+package engine;
 
 import android.os.Process;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class a_2 implements ThreadFactory {
+public final class ActiveResourceThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable runnable) {
         Thread thread = new Thread(() -> {

@@ -2,14 +2,14 @@
  * Listener for the purchase page's in-app purchase report (kind 11): it only logs the server's
  * answer.
  */
-package m1;
+package app.inapp;
 
 import android.util.Log;
 
-public class ResponseHandler implements network.ResponseCallback {
+public class PurchaseReportCallback implements network.ResponseCallback {
     public final int kind;
 
-    public ResponseHandler(int kind) {
+    public PurchaseReportCallback(int kind) {
         this.kind = kind;
     }
 

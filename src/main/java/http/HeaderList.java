@@ -1,19 +1,19 @@
 /*
- * Name-value pairs of a request, in order: k checks a pair, u removes every pair of a name, i adds
- * a pair.
+ * Name-value pairs of a request, in order: checkNameAndValue checks a pair, removeAll removes
+ * every pair of a name, addLenient adds a pair.
  */
-package O0;
+package http;
 
 import java.util.ArrayList;
 
-public final class c_2 {
+public final class HeaderList {
     public final ArrayList<String> namesAndValues;
 
-    public c_2(int capacity) {
+    public HeaderList(int capacity) {
         namesAndValues = new ArrayList<>(capacity);
     }
 
-    public static void k(String name, String value) {
+    public static void checkNameAndValue(String name, String value) {
         if (name == null || name.isEmpty()) {
             throw new IllegalArgumentException("name is empty");
         }
@@ -22,7 +22,7 @@ public final class c_2 {
         }
     }
 
-    public void u(String name) {
+    public void removeAll(String name) {
         for (int index = 0; index < namesAndValues.size(); index += 2) {
             if (name.equalsIgnoreCase(namesAndValues.get(index))) {
                 namesAndValues.remove(index);
@@ -32,7 +32,7 @@ public final class c_2 {
         }
     }
 
-    public void i(String name, String value) {
+    public void addLenient(String name, String value) {
         namesAndValues.add(name);
         namesAndValues.add(value.trim());
     }

@@ -9,13 +9,13 @@ import java.util.ArrayDeque;
 
 import app.billing2.InAppBillingHandler;
 
-public final class w_2 implements Runnable {
-    public final x_2 f;
+public final class AsyncCall implements Runnable {
+    public final RealCall call;
     public final Callback responseCallback;
     public final InAppBillingHandler dispatcher;
 
-    public w_2(x_2 call, Callback responseCallback, InAppBillingHandler dispatcher) {
-        this.f = call;
+    public AsyncCall(RealCall call, Callback responseCallback, InAppBillingHandler dispatcher) {
+        this.call = call;
         this.responseCallback = responseCallback;
         this.dispatcher = dispatcher;
     }
@@ -23,10 +23,10 @@ public final class w_2 implements Runnable {
     @Override
     public void run() {
         try {
-            Response response = f.execute();
-            responseCallback.onResponse(f, response);
+            Response response = call.execute();
+            responseCallback.onResponse(call, response);
         } catch (IOException e) {
-            responseCallback.onFailure(f, e);
+            responseCallback.onFailure(call, e);
         } finally {
             dispatcher.finishCall((ArrayDeque) dispatcher.store, this, true);
         }

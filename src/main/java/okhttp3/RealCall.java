@@ -1,6 +1,6 @@
 /*
- * A call of one request on a client: f is the request, g tells a web-socket call, d holds the
- * exchange once answered. It runs through the client's own call.
+ * A call of one request on a client: the original request, whether it is a web-socket call, and
+ * the exchange once answered. It runs through the client's own call.
  */
 package okhttp3;
 
@@ -10,17 +10,17 @@ import connection.ExchangeHolder;
 import connection.StreamExchange;
 import okio.Timeout;
 
-public final class x_2 implements Call {
+public final class RealCall implements Call {
     public final OkHttpClient client;
-    public final y_2 f;
-    public final boolean g;
-    public final ExchangeHolder d = new ExchangeHolder();
+    public final PreparedRequest originalRequest;
+    public final boolean forWebSocket;
+    public final ExchangeHolder exchangeHolder = new ExchangeHolder();
     public final Call delegate;
 
-    public x_2(OkHttpClient client, y_2 request, boolean forWebSocket) {
+    public RealCall(OkHttpClient client, PreparedRequest request, boolean forWebSocket) {
         this.client = client;
-        this.f = request;
-        this.g = forWebSocket;
+        this.originalRequest = request;
+        this.forWebSocket = forWebSocket;
         this.delegate = client.newCall(request.toRequest());
     }
 
@@ -32,7 +32,7 @@ public final class x_2 implements Call {
     @Override
     public Response execute() throws IOException {
         Response response = delegate.execute();
-        d.c = new StreamExchange(response);
+        exchangeHolder.exchange = new StreamExchange(response);
         return response;
     }
 
@@ -41,13 +41,13 @@ public final class x_2 implements Call {
         delegate.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                responseCallback.onFailure(x_2.this, e);
+                responseCallback.onFailure(RealCall.this, e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                d.c = new StreamExchange(response);
-                responseCallback.onResponse(x_2.this, response);
+                exchangeHolder.exchange = new StreamExchange(response);
+                responseCallback.onResponse(RealCall.this, response);
             }
         });
     }
@@ -74,6 +74,6 @@ public final class x_2 implements Call {
 
     @Override
     public Call clone() {
-        return new x_2(client, f, g);
+        return new RealCall(client, originalRequest, forWebSocket);
     }
 }

@@ -2,7 +2,7 @@
  * Spaces the coin rows of the purchase page's horizontal list: every item gets the same gap on
  * its left and right.
  */
-package M2;
+package app.billing.ui;
 
 import android.graphics.Rect;
 import android.view.View;

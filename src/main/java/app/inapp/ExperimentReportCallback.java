@@ -1,11 +1,11 @@
 /*
  * Listener for the purchase page's in-app experiment report: it only logs the server's answer.
  */
-package m1;
+package app.inapp;
 
 import android.util.Log;
 
-public class ResponseCallback implements network.ResponseCallback {
+public class ExperimentReportCallback implements network.ResponseCallback {
     @Override
     public void onSuccess(int type, Object data) {
         Log.d("BillingListActivityNew", "experiment report OK " + data);
