@@ -16,7 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.appcompat.view.menu.d_2;
+import androidx.appcompat.view.menu.NightModeManager;
 
 import com.bumptech.glide.l_2;
 import com.galrifen.game.engine.TransLaunchFullAdsActivity;
@@ -62,7 +62,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 break;
 
             case 2:
-                ((d_2) this.target).h();
+                ((NightModeManager) this.target).onChange();
                 break;
             case 3:
                 NetworkStateWatcher watcher = (NetworkStateWatcher) this.target;

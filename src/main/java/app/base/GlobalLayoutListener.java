@@ -9,10 +9,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.view.menu.F_2;
-import androidx.appcompat.view.menu.g_2;
-import androidx.appcompat.view.menu.h_2;
-import androidx.appcompat.widget.N0_2;
+import androidx.appcompat.view.menu.CascadingMenuLevel;
+import androidx.appcompat.view.menu.CascadingPopup;
+import androidx.appcompat.view.menu.SingleMenuPopup;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 import databinding.ActivityMainBinding;
 import databinding.ContentBinding;
@@ -44,16 +44,16 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 mainActivity.bannerAdHeight(String.valueOf(height));
                 return;
             case 1:
-                h_2 menuPopup = (h_2) this.target;
-                // Acts only when a() returns true.
-                if (menuPopup.a()) {
-                    ArrayList arrayList = menuPopup.j;
-                    // Returns early when there are no entries or when the first entry's popup has
-                    // A set.
-                    if (arrayList.size() <= 0 || ((g_2) arrayList.get(0)).a.A) {
+                CascadingPopup menuPopup = (CascadingPopup) this.target;
+                // Acts only while the popup is showing.
+                if (menuPopup.isShowing()) {
+                    ArrayList arrayList = menuPopup.showingMenus;
+                    // Returns early when there are no entries or when the first entry's popup is
+                    // modal.
+                    if (arrayList.size() <= 0 || ((CascadingMenuLevel) arrayList.get(0)).window.isModal()) {
                         return;
                     }
-                    View view = menuPopup.q;
+                    View view = menuPopup.shownAnchorView;
                     // A missing or hidden anchor view dismisses the whole popup; a visible anchor
                     // makes every entry's popup show again.
                     if (view == null || !view.isShown()) {
@@ -62,19 +62,19 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     }
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        ((g_2) it.next()).a.show();
+                        ((CascadingMenuLevel) it.next()).window.show();
                     }
                     return;
                 }
                 return;
             default:
-                F_2 standardPopup = (F_2) this.target;
-                if (standardPopup.a()) {
-                    N0_2 popupWindow = standardPopup.j;
-                    if (popupWindow.A) {
+                SingleMenuPopup standardPopup = (SingleMenuPopup) this.target;
+                if (standardPopup.isShowing()) {
+                    MenuPopupWindow popupWindow = standardPopup.popup;
+                    if (popupWindow.isModal()) {
                         return;
                     }
-                    View view2 = standardPopup.o;
+                    View view2 = standardPopup.shownAnchorView;
                     // The single popup window follows the same rule: a missing or hidden anchor
                     // dismisses it and a visible anchor shows it again.
                     if (view2 == null || !view2.isShown()) {
