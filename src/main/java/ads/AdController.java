@@ -88,7 +88,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
 
     @Override
     public void onCancel() {
-        ((androidx.transition.v_2) this.target).cancel();
+        ((androidx.transition.RunningTransition) this.target).cancel();
     }
 
     @Override
@@ -358,7 +358,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
         if (view == null || !view.hasWindowFocus()) {
             return;
         }
-        view.post(new androidx.core.view.B_2(view, 0));
+        view.post(new androidx.core.view.ShowSoftInputRunnable(view, 0));
     }
 
     @Override

@@ -339,7 +339,7 @@ class AdDispatcher: ObjectPool,
      * measured size and baseline back onto the widget, and returns whether a solver pass was
      * requested.
      */
-    fun measureWidget(strategy: Int, measurer: androidx.constraintlayout.widget.f, widget: Widget): Boolean {
+    fun measureWidget(strategy: Int, measurer: androidx.constraintlayout.widget.WidgetMeasurer, widget: Widget): Boolean {
         val behaviors: IntArray = widget.dimensionBehaviors
         val horizontalBehavior = behaviors[0]
         val measure = secondary as MeasureSpec
@@ -364,7 +364,7 @@ class AdDispatcher: ObjectPool,
         if (verticalRatio && matchDefaults[1] == 4) {
             measure.verticalBehavior = 1
         }
-        measurer.b(widget, measure)
+        measurer.measure(widget, measure)
         widget.setWidth(measure.measuredWidth)
         widget.setHeight(measure.measuredHeight)
         widget.hasBaseline = measure.measuredHasBaseline
@@ -836,7 +836,7 @@ class AdDispatcher: ObjectPool,
         this.kind = 6
         this.primary = dispatcher
         this.secondary = Choreographer.getInstance()
-        this.extra = androidx.dynamicanimation.animation.a_2(this)
+        this.extra = androidx.dynamicanimation.animation.ChoreographerFrameCallback(this)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.w_2;
+import ads.events.FooterBannerHandler;
 
 import engine.app.server.v2.DataHubHandler;
 
@@ -18,9 +18,9 @@ public final class InHouseCompatLoadCallback implements network.ResponseCallback
     public final Activity activity;
     public final LinearLayout container;
     public final ViewGroup.LayoutParams layoutParams;
-    public final w_2 callback;
+    public final FooterBannerHandler callback;
 
-    public InHouseCompatLoadCallback(InHouseAdRenderer ad, Activity activity, LinearLayout container, ViewGroup.LayoutParams layoutParams, w_2 callback) {
+    public InHouseCompatLoadCallback(InHouseAdRenderer ad, Activity activity, LinearLayout container, ViewGroup.LayoutParams layoutParams, FooterBannerHandler callback) {
         this.ad = ad;
         this.activity = activity;
         this.container = container;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.n_2;
+import ads.events.ProviderIndex;
 
 import ads.events.AdsHelper;
 import ads.events.BannerLayout;
@@ -22,13 +22,13 @@ import listeners.AdLoadCallback;
 
 public final class BannerRectangleCallback implements AdLoadCallback {
     public final AdsHelper helper;
-    public final n_2 providerIndex;
+    public final ProviderIndex providerIndex;
     public final FrameLayout container;
     public final AppCompatActivity activity;
     public final boolean isCached;
     public final String placement;
 
-    public BannerRectangleCallback(AdsHelper helper, n_2 providerIndex, FrameLayout container, AppCompatActivity activity, boolean isCached, String placement) {
+    public BannerRectangleCallback(AdsHelper helper, ProviderIndex providerIndex, FrameLayout container, AppCompatActivity activity, boolean isCached, String placement) {
         this.helper = helper;
         this.providerIndex = providerIndex;
         this.container = container;
@@ -50,10 +50,10 @@ public final class BannerRectangleCallback implements AdLoadCallback {
 
     @Override
     public void onAdFailed(int code, String message) {
-        providerIndex.a++;
-        Log.d("AHandler", "NewEngine showRectangleBanner onAdFailed " + providerIndex.a + " " + ErrorCodes.formatCode(code) + " msg " + message);
-        if (providerIndex.a < Slave.RECTANGLE_BANNER_providers.size()) {
-            EngineAdsHelper.loadBannerRectangle(activity, placement, providerIndex.a, this);
+        providerIndex.value++;
+        Log.d("AHandler", "NewEngine showRectangleBanner onAdFailed " + providerIndex.value + " " + ErrorCodes.formatCode(code) + " msg " + message);
+        if (providerIndex.value < Slave.RECTANGLE_BANNER_providers.size()) {
+            EngineAdsHelper.loadBannerRectangle(activity, placement, providerIndex.value, this);
         }
     }
 }

@@ -6,7 +6,7 @@ package launch;
 
 import ads.events.AdsHelper;
 
-import androidx.work.n_2;
+import ads.events.ProviderIndex;
 
 import com.galrifen.game.ui.activities.MainActivity;
 
@@ -21,8 +21,8 @@ public final class LaunchTask implements Runnable {
 
     @Override
     public void run() {
-        n_2 providerIndex = new n_2();
-        providerIndex.a = 0;
+        ProviderIndex providerIndex = new ProviderIndex();
+        providerIndex.value = 0;
         adsHelper.cacheNavCacheFullPage(activity, providerIndex);
     }
 }

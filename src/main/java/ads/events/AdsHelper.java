@@ -2,9 +2,9 @@
  * Picks, caches and shows ads from many providers, using settings held in Slave's static fields.
  * Each public getter or show method first checks the purchase state, the network, a day difference
  * against a start date and a call_native mode. It then starts a load, cache or show method from
- * provider position 0. That method reads the a field of an n_2 object, takes the provider at that
+ * provider position 0. That method reads the a field of an ProviderIndex object, takes the provider at that
  * position from the matching Slave list and switches on its provider_id to the matching manager,
- * passing a handler built from this helper and the same n_2 object. View getters return their
+ * passing a handler built from this helper and the same ProviderIndex object. View getters return their
  * container at once, and the chosen manager fills it later through the handler. initAds inflates
  * the large-banner and rectangle containers and starts the first caches; getRectangleBanner only
  * reuses a pending banner once rectangleBanner has been set by initAds or showRectangleBanner.
@@ -70,10 +70,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.n_2;
-
 import com.application.tutorial.activity.TransAdsLoading;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -398,12 +395,12 @@ public final class AdsHelper {
             new GCMPreferences(activity).setLastExecutionTime(System.currentTimeMillis());
         }
 
-        // App-open caching is skipped for purchasers. Each cache call below gets its own n_2
+        // App-open caching is skipped for purchasers. Each cache call below gets its own ProviderIndex
         // object with a set to 0, so the different ad types never share a provider position.
         if (!Slave.hasPurchased(activity)) {
 
-            n_2 providerIndex = new n_2();
-            providerIndex.a = 0;
+            ProviderIndex providerIndex = new ProviderIndex();
+            providerIndex.value = 0;
             cacheAppOpenAds(activity, providerIndex);
         }
 
@@ -415,8 +412,8 @@ public final class AdsHelper {
         LinearLayout viewById = bannerLayout.findViewById(2131362355);
         viewById.setGravity(Gravity.CENTER);
         viewById.setMinimumHeight(getBannerHeight(activity, 2131166083));
-        n_2 providerIndex = new n_2();
-        providerIndex.a = 0;
+        ProviderIndex providerIndex = new ProviderIndex();
+        providerIndex.value = 0;
         cacheLargeBanner(activity, providerIndex, bannerLayout);
 
         // A second, separate inflation of the same layout for the rectangle banner; it is stored
@@ -426,15 +423,15 @@ public final class AdsHelper {
         LinearLayout viewById2 = rectangleBanner.findViewById(2131362355);
         viewById2.setGravity(Gravity.CENTER);
         viewById2.setMinimumHeight(getBannerHeight(activity, 2131166083));
-        n_2 providerIndex2 = new n_2();
-        providerIndex2.a = 0;
+        ProviderIndex providerIndex2 = new ProviderIndex();
+        providerIndex2.value = 0;
         cacheBannerAds(activity, providerIndex2, rectangleBanner);
         // Rewarded caching needs both no purchase and REWARDED_VIDEO_status exactly "true"; this
         // comparison is case-sensitive, unlike the call_native checks, which ignore case.
         if (!Slave.hasPurchased(activity)) {
             if (Slave.REWARDED_VIDEO_status.equals("true")) {
-                n_2 providerIndex3 = new n_2();
-                providerIndex3.a = 0;
+                ProviderIndex providerIndex3 = new ProviderIndex();
+                providerIndex3.value = 0;
                 cacheRewardedAds(activity, providerIndex3);
             }
         }
@@ -452,11 +449,11 @@ public final class AdsHelper {
         LinearLayout viewById2 = rectangleBanner.findViewById(2131362355);
         viewById2.setGravity(Gravity.CENTER);
         viewById2.setMinimumHeight(getBannerHeight(activity, 2131166083));
-        n_2 providerIndex2 = new n_2();
-        providerIndex2.a = 0;
+        ProviderIndex providerIndex2 = new ProviderIndex();
+        providerIndex2.value = 0;
 
         BannerRectangleCallback bannerRectangleCallback = new BannerRectangleCallback(this, providerIndex2, rectangleBanner, activity, isCached, placement);
-        EngineAdsHelper.getInstance().loadBannerRectangle(activity, placement, providerIndex2.a, bannerRectangleCallback);
+        EngineAdsHelper.getInstance().loadBannerRectangle(activity, placement, providerIndex2.value, bannerRectangleCallback);
     }
 
     /**
@@ -464,10 +461,10 @@ public final class AdsHelper {
      * and the current position in providerIndex; the BannerHandler is built in mode 0 over the
      * given layout.
      */
-    public final void cacheBannerAds(Activity activity, n_2 providerIndex, ViewGroup bannerAdsLayout) {
+    public final void cacheBannerAds(Activity activity, ProviderIndex providerIndex, ViewGroup bannerAdsLayout) {
 
         EngineAdsHelper.getInstance().loadBannerRectangle(activity,
-                "bannerCaching_", providerIndex.a,
+                "bannerCaching_", providerIndex.value,
                 new BannerHandler(this, providerIndex, activity, bannerAdsLayout, 0));
     }
 
@@ -477,9 +474,9 @@ public final class AdsHelper {
      * gets no callback. Unknown provider ids fall to the default case and load the static AdMob
      * rectangle id.
      */
-    public final void cacheLargeBanner(Activity activity, n_2 providerIndex, ViewGroup bannerAdsLayout) {
+    public final void cacheLargeBanner(Activity activity, ProviderIndex providerIndex, ViewGroup bannerAdsLayout) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         BannerHandler bannerHandler = new BannerHandler(this, providerIndex, activity, bannerAdsLayout, 1);
         if (index < Slave.LARGE_BANNER_providers.size()) {
             AdsProviders providers = Slave.LARGE_BANNER_providers.get(index);
@@ -530,8 +527,8 @@ public final class AdsHelper {
             setDataCallback.onNotReady();
             return;
         }
-        n_2 providerIndex = new n_2();
-        providerIndex.a = 0;
+        ProviderIndex providerIndex = new ProviderIndex();
+        providerIndex.value = 0;
         cacheLaunchFullAds(activity, placement, providerIndex, setDataCallback);
     }
 
@@ -560,8 +557,8 @@ public final class AdsHelper {
                         bannerHeight = (int) activity.getResources().getDimensionPixelOffset(2131165332);
                     }
                     bannerFooter.setMinimumHeight(bannerHeight);
-                    n_2 providerIndex = new n_2();
-                    providerIndex.a = 0;
+                    ProviderIndex providerIndex = new ProviderIndex();
+                    providerIndex.value = 0;
                     loadBottomBanner(activity, placement, providerIndex, bannerFooter, bannerCallback);
                     return bannerFooter;
                 } else if (("banner_large").equalsIgnoreCase(Slave.BOTTOM_BANNER_call_native)) {
@@ -593,8 +590,8 @@ public final class AdsHelper {
                     // held for it until a banner is added.
                     LinearLayout bannerHeader = new LinearLayout(activity);
                     bannerHeader.setGravity(Gravity.CENTER);
-                    n_2 providerIndex = new n_2();
-                    providerIndex.a = 0;
+                    ProviderIndex providerIndex = new ProviderIndex();
+                    providerIndex.value = 0;
                     loadTopBanner(activity, placement, providerIndex, bannerHeader);
                     return bannerHeader;
                 } else if (("banner_large").equalsIgnoreCase(Slave.TOP_BANNER_call_native)) {
@@ -621,8 +618,8 @@ public final class AdsHelper {
                     LinearLayout bannerFooter = new LinearLayout(activity);
                     bannerFooter.setGravity(Gravity.CENTER);
                     bannerFooter.setMinimumHeight(getBannerHeight(activity, 2131165333));
-                    n_2 providerIndex = new n_2();
-                    providerIndex.a = 0;
+                    ProviderIndex providerIndex = new ProviderIndex();
+                    providerIndex.value = 0;
                     // loadLargeBanner gets the placement and this footer, starting at provider
                     // position 0; the footer is returned before any provider answers.
                     loadLargeBanner(activity, placement, providerIndex, bannerFooter);
@@ -653,8 +650,8 @@ public final class AdsHelper {
 
                     nativeView.setGravity(Gravity.CENTER);
                     nativeView.setMinimumHeight(getBannerHeight(activity, 2131166081));
-                    n_2 providerIndex2 = new n_2();
-                    providerIndex2.a = 0;
+                    ProviderIndex providerIndex2 = new ProviderIndex();
+                    providerIndex2.value = 0;
                     loadNativeLarge(activity, providerIndex2, nativeLargeEndScreenView);
                     return nativeLargeEndScreenView;
                 } else if (("native_medium").equalsIgnoreCase(Slave.NATIVE_LARGE_call_native)) {
@@ -683,8 +680,8 @@ public final class AdsHelper {
                     LinearLayout nativeLargeEndScreenView = frameLayout.findViewById(2131362355);
                     nativeLargeEndScreenView.setGravity(Gravity.CENTER);
                     nativeLargeEndScreenView.setMinimumHeight(getBannerHeight(activity, 2131166082));
-                    n_2 providerIndex = new n_2();
-                    providerIndex.a = 0;
+                    ProviderIndex providerIndex = new ProviderIndex();
+                    providerIndex.value = 0;
                     loadNativeMedium(activity, providerIndex, frameLayout);
                     return frameLayout;
                 } else if (("native_large").equalsIgnoreCase(Slave.NATIVE_MEDIUM_call_native)) {
@@ -755,8 +752,8 @@ public final class AdsHelper {
                                 // the rectangle banner containers and is filled by
                                 // loadNativeRectangle rather than loadNativeMedium.
                                 nativeView.setMinimumHeight(getBannerHeight(activity, 2131166083));
-                                n_2 providerIndex = new n_2();
-                                providerIndex.a = 0;
+                                ProviderIndex providerIndex = new ProviderIndex();
+                                providerIndex.value = 0;
                                 loadNativeRectangle(activity, providerIndex, frameLayout);
                                 return frameLayout;
                             } else if (("native_large").equalsIgnoreCase(Slave.NATIVE_MEDIUM_call_native)) {
@@ -800,8 +797,8 @@ public final class AdsHelper {
             fullAdsNavigationCallback.onFullAdClosed();
             return;
         }
-        n_2 providerIndex = new n_2();
-        providerIndex.a = 0;
+        ProviderIndex providerIndex = new ProviderIndex();
+        providerIndex.value = 0;
         Log.d("AHandler", " NewEngine showFullAds getFullAdsCount " + PrefsHelper.getAdsCount(activity) + " FULL_ADS_nevigation " + PrefsHelper.parseSetting(Slave.FULL_ADS_nevigation) + activity.getLocalClassName());
         if (PrefsHelper.getDayDifference(activity) >= PrefsHelper.parseSetting(Slave.FULL_ADS_start_date)) {
             // setAdsCount is called with -1 before the count is compared below; what that value
@@ -850,9 +847,9 @@ public final class AdsHelper {
      * FullAdHandler in mode 0. In-house ads need no download here: being online counts as loaded,
      * and being offline reports failure code 17. A position past the list end makes no call.
      */
-    public final void cacheOnboardingFullAds(Activity activity, n_2 providerIndex) {
+    public final void cacheOnboardingFullAds(Activity activity, ProviderIndex providerIndex) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         FullAdHandler fullAdHandler = new FullAdHandler(this, providerIndex, activity, 0);
         if (index < Slave.SUGGESTED_ADS_providers.size()) {
             AdsProviders providers = Slave.SUGGESTED_ADS_providers.get(index);
@@ -903,8 +900,8 @@ public final class AdsHelper {
      */
     public final void showRewardedVideo(Activity activity, String placement, RequestCallback requestCallback, AdClosedListener fullAdsNavigationCallback) {
 
-        n_2 providerIndex = new n_2();
-        providerIndex.a = 0;
+        ProviderIndex providerIndex = new ProviderIndex();
+        providerIndex.value = 0;
         Log.d("AHandler", " NewEngine showRewardedVideo getAdsCount " + PrefsHelper.getAdsCount(activity) + " REWARDED_VIDEO_nevigation " + PrefsHelper.parseSetting(Slave.REWARDED_VIDEO_nevigation));
         Log.d("AHandler", " NewEngine showRewardedVideo day difference " + PrefsHelper.getDayDifference(activity) + " REWARDED_VIDEO_Start_Date " + PrefsHelper.parseSetting(Slave.REWARDED_VIDEO_start_date));
         if (!Slave.REWARDED_VIDEO_status.equals("true") || (PrefsHelper.getDayDifference(activity) < PrefsHelper.parseSetting(Slave.REWARDED_VIDEO_start_date))) {
@@ -925,10 +922,10 @@ public final class AdsHelper {
      * day difference before SUGGESTED_ADS_start_date, calls onFullAdClosed on the handler instead
      * of showing anything.
      */
-    public final void showOnboardingFullAds(TransAdsLoading activity, n_2 providerIndex, MultiCallbackHandler multiCallbackHandler) {
+    public final void showOnboardingFullAds(TransAdsLoading activity, ProviderIndex providerIndex, MultiCallbackHandler multiCallbackHandler) {
         System.out.println("NewEngine loadFullAdsOnLaunch " + activity.getLocalClassName());
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         LaunchFullAdHandler launchFullAdHandler = new LaunchFullAdHandler(this, providerIndex, activity, multiCallbackHandler, 0);
         if (index >= Slave.SUGGESTED_ADS_providers.size()) {
             launchFullAdHandler.onFullAdClosed();
@@ -1009,11 +1006,11 @@ public final class AdsHelper {
      * is strictly greater than LAUNCH_FULL_ADS_show_after. With show_after 2, launches 1 and 2 get
      * onFullAdClosed and launch 3 shows. A position past the list end makes no call.
      */
-    public final void showFullAdsOnLaunch(TransLaunchFullAdsActivity activity, n_2 providerIndex, TransLaunchResultListener transLaunchResultListener) {
+    public final void showFullAdsOnLaunch(TransLaunchFullAdsActivity activity, ProviderIndex providerIndex, TransLaunchResultListener transLaunchResultListener) {
 
         System.out.println("NewEngine loadFullAdsOnLaunch " + activity.getLocalClassName());
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         LaunchFullAdHandler launchFullAdHandler = new LaunchFullAdHandler(this, providerIndex, activity, transLaunchResultListener, 1);
         if (index < Slave.LAUNCH_FULL_ADS_providers.size()) {
             AdsProviders providers = Slave.LAUNCH_FULL_ADS_providers.get(index);
@@ -1073,9 +1070,9 @@ public final class AdsHelper {
      * 2. Only Admob_OpenFullAds and Applovin_Max_App_Open_Ads are handled; any other id, or a
      * position past the list end, makes no call.
      */
-    public final void cacheAppOpenAds(Activity activity, n_2 providerIndex) {
+    public final void cacheAppOpenAds(Activity activity, ProviderIndex providerIndex) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         FullAdHandler fullAdHandler = new FullAdHandler(this, providerIndex, activity, 2);
         if (index < Slave.APP_OPEN_ADS_providers.size()) {
             AdsProviders providers = Slave.APP_OPEN_ADS_providers.get(index);
@@ -1096,9 +1093,9 @@ public final class AdsHelper {
      * Shows an app-open ad through a FullAdHandler in mode 3, for the same two provider ids as
      * cacheAppOpenAds; any other id, or a position past the end, makes no call.
      */
-    public final void showAppOpenAds(Activity activity, n_2 providerIndex) {
+    public final void showAppOpenAds(Activity activity, ProviderIndex providerIndex) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         FullAdHandler fullAdHandler = new FullAdHandler(this, providerIndex, activity, 3);
         if (index < Slave.APP_OPEN_ADS_providers.size()) {
             AdsProviders providers = Slave.APP_OPEN_ADS_providers.get(index);
@@ -1166,9 +1163,9 @@ public final class AdsHelper {
      * mode 4; AdMob caching uses the "DASH_PAGE" placement. In-house ads count as loaded when
      * online and fail with code 17 when offline, and a position past the list end makes no call.
      */
-    public final void cacheNavCacheFullPage(MainActivity activity, n_2 providerIndex) {
+    public final void cacheNavCacheFullPage(MainActivity activity, ProviderIndex providerIndex) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         FullAdHandler fullAdHandler = new FullAdHandler(this, providerIndex, activity, 4);
         if (index < Slave.FULL_ADS_providers.size()) {
             AdsProviders providers = Slave.FULL_ADS_providers.get(index);
@@ -1216,9 +1213,9 @@ public final class AdsHelper {
      * uses the caller's placement rather than a fixed one, and AppNext gets true for both of its
      * flags.
      */
-    public final void cacheLaunchFullAds(Activity activity, String placement, n_2 providerIndex, ReadyCallback setDataCallback) {
+    public final void cacheLaunchFullAds(Activity activity, String placement, ProviderIndex providerIndex, ReadyCallback setDataCallback) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         ForceFullAdHandler forceFullAdHandler = new ForceFullAdHandler(this,
                 setDataCallback,
                 providerIndex,
@@ -1269,9 +1266,9 @@ public final class AdsHelper {
      * ForceFullAdHandler in mode 0 over the close listener. A position past the list end makes no
      * call.
      */
-    public final void showForcedFullAds(Activity activity, String placement, n_2 providerIndex, AdClosedListener fullAdsNavigationCallback) {
+    public final void showForcedFullAds(Activity activity, String placement, ProviderIndex providerIndex, AdClosedListener fullAdsNavigationCallback) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         ForceFullAdHandler forceFullAdHandler = new ForceFullAdHandler(this,
                 providerIndex, activity, placement, fullAdsNavigationCallback, 0);
         if (index < Slave.FULL_ADS_providers.size()) {
@@ -1325,9 +1322,9 @@ public final class AdsHelper {
      * position past the list end calls onFullAdClosed on that handler, so running out of providers
      * is reported as a close rather than left silent.
      */
-    public final void showFullAdsNavigation(Activity activity, String placement, n_2 providerIndex, AdClosedListener fullAdsNavigationCallback) {
+    public final void showFullAdsNavigation(Activity activity, String placement, ProviderIndex providerIndex, AdClosedListener fullAdsNavigationCallback) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         ForceFullAdHandler forceFullAdHandler = new ForceFullAdHandler(
                 this, providerIndex, activity, placement, fullAdsNavigationCallback, 1);
         if (index >= Slave.FULL_ADS_providers.size()) {
@@ -1379,9 +1376,9 @@ public final class AdsHelper {
      * mode 1. Only Admob_Rewarded_Video is handled, and the RequestCallback slot is passed as
      * null.
      */
-    public final void cacheRewardedAds(Activity activity, n_2 providerIndex) {
+    public final void cacheRewardedAds(Activity activity, ProviderIndex providerIndex) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         FullAdHandler fullAdHandler = new FullAdHandler(this, providerIndex, activity, 1);
         if (index < Slave.REWARDED_VIDEO_providers.size()) {
             AdsProviders providers = Slave.REWARDED_VIDEO_providers.get(index);
@@ -1400,9 +1397,9 @@ public final class AdsHelper {
      * callbacks and failure code 25 is reported at once; a null or empty id also fails with 25.
      * Other provider ids and positions past the end make no call.
      */
-    public final void showRewardedAds(Activity activity, n_2 providerIndex, RequestCallback requestCallback) {
+    public final void showRewardedAds(Activity activity, ProviderIndex providerIndex, RequestCallback requestCallback) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         LaunchFullAdHandler launchFullAdHandler = new LaunchFullAdHandler(this, providerIndex, activity, requestCallback, 2);
         if (index < Slave.REWARDED_VIDEO_providers.size()) {
             AdsProviders providers = Slave.REWARDED_VIDEO_providers.get(index);
@@ -1434,9 +1431,9 @@ public final class AdsHelper {
      * NativeAdHandler in mode 1. The Facebook, AdMob and AdMob mediation managers get true as
      * their last flag, where loadNativeMedium passes false.
      */
-    public final void loadNativeLarge(AppCompatActivity activity, n_2 providerIndex, FrameLayout mainView) {
+    public final void loadNativeLarge(AppCompatActivity activity, ProviderIndex providerIndex, FrameLayout mainView) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         NativeAdHandler nativeAdHandler = new NativeAdHandler(this, mainView, providerIndex, activity, 1);
         if (index < Slave.NATIVE_LARGE_providers.size()) {
             AdsProviders providers = Slave.NATIVE_LARGE_providers.get(index);
@@ -1540,9 +1537,9 @@ public final class AdsHelper {
      * Provider handling matches loadNativeLarge, but with other layout ids, false flags, a
      * MaxNativeListener in mode 0 and renderNativeMedium for in-house ads.
      */
-    public final void loadNativeMedium(AppCompatActivity activity, n_2 providerIndex, FrameLayout mainView) {
+    public final void loadNativeMedium(AppCompatActivity activity, ProviderIndex providerIndex, FrameLayout mainView) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         NativeAdHandler nativeAdHandler = new NativeAdHandler(this, mainView, providerIndex, activity, 2);
         if (index < Slave.NATIVE_MEDIUM_providers.size()) {
             AdsProviders providers = Slave.NATIVE_MEDIUM_providers.get(index);
@@ -1618,9 +1615,9 @@ public final class AdsHelper {
      * uses a NativeAdHandler in mode 0, a MaxNativeListener in mode 2 and the managers' rectangle
      * loaders.
      */
-    public final void loadNativeRectangle(AppCompatActivity activity, n_2 providerIndex, FrameLayout mainView) {
+    public final void loadNativeRectangle(AppCompatActivity activity, ProviderIndex providerIndex, FrameLayout mainView) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         NativeAdHandler nativeAdHandler = new NativeAdHandler(this, mainView, providerIndex, activity, 0);
         if (index < Slave.NATIVE_MEDIUM_providers.size()) {
             AdsProviders providers = Slave.NATIVE_MEDIUM_providers.get(index);
@@ -1713,13 +1710,13 @@ public final class AdsHelper {
 
     /**
      * Bottom banner from BOTTOM_BANNER_providers at position a into bannerFooter. Every provider
-     * reports to the w_2 object built from this helper, the footer, the position, bannerCallback,
+     * reports to the FooterBannerHandler object built from this helper, the footer, the position, bannerCallback,
      * the activity and the placement. A position past the list end makes no call.
      */
-    public final void loadBottomBanner(Activity activity, String placement, n_2 providerIndex, LinearLayout bannerFooter, BannerCallback bannerCallback) {
+    public final void loadBottomBanner(Activity activity, String placement, ProviderIndex providerIndex, LinearLayout bannerFooter, BannerCallback bannerCallback) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
-        w_2 bannerFooterCallback = new w_2(this, bannerFooter, providerIndex, bannerCallback, activity, placement);
+        int index = providerIndex.value;
+        FooterBannerHandler bannerFooterCallback = new FooterBannerHandler(this, bannerFooter, providerIndex, bannerCallback, activity, placement);
         if (index < Slave.BOTTOM_BANNER_providers.size()) {
             AdsProviders providers = Slave.BOTTOM_BANNER_providers.get(index);
             LogUtils.debug(LogUtils.prefix("NewEngine getNewBannerFooter ", index, " ").append(providers.provider_id).append(" "),
@@ -1782,9 +1779,9 @@ public final class AdsHelper {
      * mode 0; in-house banners render through InHouseAdRenderer.renderBanner instead of a
      * ServiceRequest. A position past the list end makes no call.
      */
-    public final void loadTopBanner(Activity activity, String placement, n_2 providerIndex, LinearLayout bannerHeader) {
+    public final void loadTopBanner(Activity activity, String placement, ProviderIndex providerIndex, LinearLayout bannerHeader) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         HeaderBannerHandler headerBannerHandler = new HeaderBannerHandler(this, bannerHeader, providerIndex, activity, placement, 0);
         if (index < Slave.TOP_BANNER_providers.size()) {
             AdsProviders providers = Slave.TOP_BANNER_providers.get(index);
@@ -1833,9 +1830,9 @@ public final class AdsHelper {
      * the static AdMob banner id through BannerAdLoader, while cacheLargeBanner sends them to
      * their own managers.
      */
-    public final void loadLargeBanner(Activity activity, String placement, n_2 providerIndex, LinearLayout bannerFooter) {
+    public final void loadLargeBanner(Activity activity, String placement, ProviderIndex providerIndex, LinearLayout bannerFooter) {
         EngineAdsHelper.getInstance();
-        int index = providerIndex.a;
+        int index = providerIndex.value;
         HeaderBannerHandler headerBannerHandler = new HeaderBannerHandler(this, bannerFooter, providerIndex, activity, placement, 1);
         if (index < Slave.LARGE_BANNER_providers.size()) {
             AdsProviders providers = Slave.LARGE_BANNER_providers.get(index);

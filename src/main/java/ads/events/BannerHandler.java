@@ -1,8 +1,8 @@
 /*
  * Places a loaded banner into a container through a fresh BannerLayout, or on failure advances
- * state.a and asks AdsHelper to cache a banner again. Type 0 stores the wrapper in
+ * state.value and asks AdsHelper to cache a banner again. Type 0 stores the wrapper in
  * manager.pendingBanner and retries through cacheBannerAds; any other type stores it in
- * manager.listener and retries through cacheLargeBanner. The same n_2 object is passed through
+ * manager.listener and retries through cacheLargeBanner. The same ProviderIndex object is passed through
  * every retry.
  */
 package ads.events;
@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.work.n_2;
 
 import engine.app.server.v2.Slave;
 import errors.ErrorCodes;
@@ -24,12 +22,12 @@ import listeners.AdLoadCallback;
 public final class BannerHandler implements AdLoadCallback {
 
     public final AdsHelper manager;
-    public final n_2 state;
+    public final ProviderIndex state;
     public final Activity activity;
     public final ViewGroup container;
     public final int type; // 0=rectangle, other=large
 
-    public BannerHandler(AdsHelper manager, n_2 state, Activity activity, ViewGroup container, int type) {
+    public BannerHandler(AdsHelper manager, ProviderIndex state, Activity activity, ViewGroup container, int type) {
         this.manager = manager;
         this.state = state;
         this.activity = activity;
@@ -39,20 +37,20 @@ public final class BannerHandler implements AdLoadCallback {
 
     @Override
     public final void onAdFailed(int errorCode, String errorMessage) {
-        // state.a is advanced before the cache call, so the retry sees the new value. Example: a
-        // failure at state.a 0 calls the cache method with state.a at 1.
+        // state.value is advanced before the cache call, so the retry sees the new value. Example: a
+        // failure at state.value 0 calls the cache method with state.value at 1.
         switch (type) {
             case 0:
-                state.a++;
-                Log.d("AHandler", "NewEngine getNewBannerRectangle onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
-                if (state.a >= Slave.RECTANGLE_BANNER_providers.size()) {
+                state.value++;
+                Log.d("AHandler", "NewEngine getNewBannerRectangle onAdFailed " + state.value + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                if (state.value >= Slave.RECTANGLE_BANNER_providers.size()) {
                 }
                 manager.cacheBannerAds(activity, state, container);
                 break;
             default:
-                state.a++;
-                Log.d("AHandler", "NewEngine getNewBannerRectangle onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
-                if (state.a >= Slave.LARGE_BANNER_providers.size()) {
+                state.value++;
+                Log.d("AHandler", "NewEngine getNewBannerRectangle onAdFailed " + state.value + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                if (state.value >= Slave.LARGE_BANNER_providers.size()) {
                 }
                 manager.cacheLargeBanner(activity, state, container);
                 break;
@@ -63,11 +61,11 @@ public final class BannerHandler implements AdLoadCallback {
     public final void onAdLoaded(View bannerView) {
         switch (type) {
             case 0:
-                // state.a indexes RECTANGLE_BANNER_providers, so it must be inside that list's
+                // state.value indexes RECTANGLE_BANNER_providers, so it must be inside that list's
                 // bounds when a load arrives, or get throws IndexOutOfBoundsException. When the
                 // entry's provider_id is ApplovinMax_Mediation_Banner_Rect, nothing is attached
                 // here and the container keeps its current views.
-                if (!Slave.RECTANGLE_BANNER_providers.get(state.a).provider_id.equals("ApplovinMax_Mediation_Banner_Rect")) {
+                if (!Slave.RECTANGLE_BANNER_providers.get(state.value).provider_id.equals("ApplovinMax_Mediation_Banner_Rect")) {
                     manager.pendingBanner = new BannerLayout(activity);
                     manager.pendingBanner.removeAllViews();
                     manager.pendingBanner.addView(bannerView);
@@ -76,7 +74,7 @@ public final class BannerHandler implements AdLoadCallback {
                 }
                 break;
             default:
-                if (!Slave.LARGE_BANNER_providers.get(state.a).provider_id.equals("ApplovinMax_Mediation_Banner_Rect")) {
+                if (!Slave.LARGE_BANNER_providers.get(state.value).provider_id.equals("ApplovinMax_Mediation_Banner_Rect")) {
                     manager.listener = new BannerLayout(activity);
                     manager.listener.removeAllViews();
                     manager.listener.addView(bannerView);

@@ -2,15 +2,13 @@
  * Reacts to full-screen ad results for three flows: forced show, navigation show and launch
  * caching. The first constructor stores an AdClosedListener with a type chosen by the caller, the
  * second stores a ReadyCallback and fixes type at 2, and each callback casts listener to match its
- * branch. Failures increment state.a and pass the same n_2 object and ad unit id back to the
+ * branch. Failures increment state.value and pass the same ProviderIndex object and ad unit id back to the
  * AdsHelper method for that flow.
  */
 package ads.events;
 
 import android.app.Activity;
 import android.util.Log;
-
-import androidx.work.n_2;
 
 import errors.ErrorCodes;
 import listeners.AdClosedListener;
@@ -23,14 +21,14 @@ import listeners.ReadyCallback;
 public final class ForceFullAdHandler implements FullAdListener {
 
     public final AdsHelper manager;
-    public final n_2 state;
+    public final ProviderIndex state;
     public final Activity activity;
     public final String adUnitId;
     public final Object listener;
     public final int type; // 0=forceFull, 1=navFull, other=launch
 
     // Constructor for forced and navigation full ads
-    public ForceFullAdHandler(AdsHelper manager, n_2 state, Activity activity, String adUnitId, AdClosedListener closedListener, int type) {
+    public ForceFullAdHandler(AdsHelper manager, ProviderIndex state, Activity activity, String adUnitId, AdClosedListener closedListener, int type) {
         // Any type other than 0 or 1 given here sends callbacks into the default branch, which
         // casts listener to ReadyCallback, so an AdClosedListener that is not also a ReadyCallback
         // throws ClassCastException on failure.
@@ -43,7 +41,7 @@ public final class ForceFullAdHandler implements FullAdListener {
     }
 
     // Constructor for launch full ads (type 2)
-    public ForceFullAdHandler(AdsHelper manager, ReadyCallback callbackListener, n_2 state, Activity activity, String adUnitId) {
+    public ForceFullAdHandler(AdsHelper manager, ReadyCallback callbackListener, ProviderIndex state, Activity activity, String adUnitId) {
         this.manager = manager;
         this.listener = callbackListener;
         this.state = state;
@@ -78,21 +76,21 @@ public final class ForceFullAdHandler implements FullAdListener {
             // onFullAdClosed is called right after; listener must be non-null here, since it is
             // dereferenced without a check.
             case 0:
-                state.a++;
+                state.value++;
                 manager.showForcedFullAds(activity, adUnitId, state, (AdClosedListener) listener);
                 ((AdClosedListener) listener).onFullAdClosed();
-                Log.d("AHandler", "NewEngine loadForceFullAds onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                Log.d("AHandler", "NewEngine loadForceFullAds onAdFailed " + state.value + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
                 break;
             case 1:
-                state.a++;
+                state.value++;
                 manager.showFullAdsNavigation(activity, adUnitId, state, (AdClosedListener) listener);
                 ((AdClosedListener) listener).onFullAdClosed();
-                Log.d("AHandler", "NewEngine  showFullAds onFullAdFailed " + state.a + " " + ErrorCodes.formatCodeShort(errorCode) + " msg " + errorMessage);
+                Log.d("AHandler", "NewEngine  showFullAds onFullAdFailed " + state.value + " " + ErrorCodes.formatCodeShort(errorCode) + " msg " + errorMessage);
                 break;
             default:
-                state.a++;
+                state.value++;
                 manager.cacheLaunchFullAds(activity, adUnitId, state, (ReadyCallback) listener);
-                Log.d("AHandler", "NewEngine loadLaunchCacheFullAds onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                Log.d("AHandler", "NewEngine loadLaunchCacheFullAds onAdFailed " + state.value + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
                 break;
         }
     }

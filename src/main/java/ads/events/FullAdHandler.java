@@ -1,16 +1,14 @@
 /*
  * Reacts to the outcome of full-screen ad requests started from several AdsHelper flows, with the
  * int type picking the flow. Loads and closes are only printed or logged, except for type 3, which
- * forwards them to AppOpenAdsHandler.current. Failures increment state.a and hand the same n_2 object back
+ * forwards them to AppOpenAdsHandler.current. Failures increment state.value and hand the same ProviderIndex object back
  * to the AdsHelper method for that flow, so each retry continues from the advanced value. No
- * branch here compares state.a with a limit.
+ * branch here compares state.value with a limit.
  */
 package ads.events;
 
 import android.app.Activity;
 import android.util.Log;
-
-import androidx.work.n_2;
 
 import com.galrifen.game.ui.activities.MainActivity;
 
@@ -24,11 +22,11 @@ import listeners.FullAdListener;
 public final class FullAdHandler implements FullAdListener {
 
     public final AdsHelper manager;
-    public final n_2 state;
+    public final ProviderIndex state;
     public final Activity activity;
     public final int type; // 0=onBoarding, 1=rewarded, 2=navCache, 3=appOpen, other=navFull
 
-    public FullAdHandler(AdsHelper manager, n_2 state, Activity activity, int type) {
+    public FullAdHandler(AdsHelper manager, ProviderIndex state, Activity activity, int type) {
         this.manager = manager;
         this.state = state;
         this.activity = activity;
@@ -58,30 +56,30 @@ public final class FullAdHandler implements FullAdListener {
     }
 
     /**
-     * Every branch increments state.a before re-entering AdsHelper, so the next request starts
-     * from the advanced value. Example: a type 1 failure at state.a 0 calls cacheRewardedAds with
-     * state.a at 1.
+     * Every branch increments state.value before re-entering AdsHelper, so the next request starts
+     * from the advanced value. Example: a type 1 failure at state.value 0 calls cacheRewardedAds with
+     * state.value at 1.
      */
     @Override
     public final void onFullAdFailed(int errorCode, String errorMessage) {
         switch (type) {
             case 0:
-                state.a++;
+                state.value++;
                 manager.cacheOnboardingFullAds(activity, state);
-                Log.d("AHandler", "NewEngine loadOnBoardingCacheFullAds onAdFailed  " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                Log.d("AHandler", "NewEngine loadOnBoardingCacheFullAds onAdFailed  " + state.value + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
                 break;
             case 1:
-                state.a++;
+                state.value++;
                 manager.cacheRewardedAds(activity, state);
-                Log.d("AHandler", "NewEngine loadNavigationCacheRewardedAds onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                Log.d("AHandler", "NewEngine loadNavigationCacheRewardedAds onAdFailed " + state.value + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
                 break;
             case 2:
-                state.a++;
+                state.value++;
                 manager.cacheAppOpenAds(activity, state);
-                Log.d("AHandler", "NewEngine loadNavigationCacheOpenAds onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                Log.d("AHandler", "NewEngine loadNavigationCacheOpenAds onAdFailed " + state.value + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
                 break;
             case 3:
-                state.a++;
+                state.value++;
                 // AppOpenAdsHandler.current is read into a local before showAppOpenAds runs, so the failure
                 // goes to the listener that was current when the failure arrived, even if the retry
                 // replaces AppOpenAdsHandler.current.
@@ -89,15 +87,15 @@ public final class FullAdHandler implements FullAdListener {
                 listeners.FullAdListener current = AppOpenAdsHandler.current;
                 manager.showAppOpenAds(fullAdActivity, state);
                 current.onFullAdFailed(errorCode, errorMessage);
-                Log.d("AHandler", "NewEngine  loadAppOpenAds onFullAdFailed " + state.a + " " + ErrorCodes.formatCodeShort(errorCode) + " msg " + errorMessage);
+                Log.d("AHandler", "NewEngine  loadAppOpenAds onFullAdFailed " + state.value + " " + ErrorCodes.formatCodeShort(errorCode) + " msg " + errorMessage);
                 break;
             default:
-                state.a++;
+                state.value++;
                 // The default branch casts activity to MainActivity, so it throws
                 // ClassCastException if the handler was built with any other Activity.
                 MainActivity mainActivity = (MainActivity) activity;
                 manager.cacheNavCacheFullPage(mainActivity, state);
-                Log.d("AHandler", "NewEngine loadNavigationCacheFullAds onAdFailed " + state.a + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
+                Log.d("AHandler", "NewEngine loadNavigationCacheFullAds onAdFailed " + state.value + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage);
                 break;
         }
     }

@@ -4,15 +4,13 @@
  * per type: MultiCallbackHandler for type 0, TransLaunchResultListener for type 1, RequestCallback
  * otherwise, and the activity is cast the same way, so a mismatched pair fails with
  * ClassCastException only when a callback arrives. Types 0 and 1 end through
- * AdsHelper.notifyFullAdClosed, either when the ad closes or when state.a reaches the size of
+ * AdsHelper.notifyFullAdClosed, either when the ad closes or when state.value reaches the size of
  * their provider list.
  */
 package ads.events;
 
 import android.app.Activity;
 import android.util.Log;
-
-import androidx.work.n_2;
 
 import com.application.tutorial.activity.TransAdsLoading;
 import com.galrifen.game.engine.TransLaunchFullAdsActivity;
@@ -30,12 +28,12 @@ import listeners.RequestCallback;
 public final class LaunchFullAdHandler implements FullAdListener {
 
     public final AdsHelper manager;
-    public final n_2 state;
+    public final ProviderIndex state;
     public final Activity activity;
     public final Object listener;
     public final int type; // 0=onBoarding, 1=launch, other=rewarded
 
-    public LaunchFullAdHandler(AdsHelper manager, n_2 state, Activity activity, Object listener, int type) {
+    public LaunchFullAdHandler(AdsHelper manager, ProviderIndex state, Activity activity, Object listener, int type) {
         this.manager = manager;
         this.state = state;
         this.activity = activity;
@@ -65,15 +63,15 @@ public final class LaunchFullAdHandler implements FullAdListener {
     @Override
     public final void onFullAdFailed(int errorCode, String errorMessage) {
         switch (type) {
-            // Types 0 and 1 read state.a, log that pre-increment value, then store count + 1.
-            // Example: with three entries in SUGGESTED_ADS_providers and state.a at 2, the log
-            // shows 2, state.a becomes 3, and since 3 >= 3 the caller is notified instead of
+            // Types 0 and 1 read state.value, log that pre-increment value, then store count + 1.
+            // Example: with three entries in SUGGESTED_ADS_providers and state.value at 2, the log
+            // shows 2, state.value becomes 3, and since 3 >= 3 the caller is notified instead of
             // another show attempt.
             case 0: {
-                int count = state.a;
+                int count = state.value;
                 Log.d("AHandler", "NewEngine loadFullAdsOnLaunch onBoarding onAdFailed " + count + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage + "   " + Slave.SUGGESTED_ADS_providers.size());
-                state.a = count + 1;
-                if (state.a >= Slave.SUGGESTED_ADS_providers.size()) {
+                state.value = count + 1;
+                if (state.value >= Slave.SUGGESTED_ADS_providers.size()) {
                     AdsHelper.notifyFullAdClosed(manager, (TransAdsLoading) activity, (MultiCallbackHandler) listener);
                 } else {
                     manager.showOnboardingFullAds((TransAdsLoading) activity, state, (MultiCallbackHandler) listener);
@@ -81,22 +79,22 @@ public final class LaunchFullAdHandler implements FullAdListener {
                 break;
             }
             case 1: {
-                int count = state.a;
+                int count = state.value;
                 Log.d("AHandler", "NewEngine loadFullAdsOnLaunch onAdFailed " + count + " " + ErrorCodes.formatCode(errorCode) + " msg " + errorMessage + "   " + Slave.LAUNCH_FULL_ADS_providers.size());
-                state.a = count + 1;
-                if (state.a >= Slave.LAUNCH_FULL_ADS_providers.size()) {
+                state.value = count + 1;
+                if (state.value >= Slave.LAUNCH_FULL_ADS_providers.size()) {
                     AdsHelper.notifyFullAdClosed(manager, (TransLaunchFullAdsActivity) activity, (TransLaunchResultListener) listener);
                 } else {
                     manager.showFullAdsOnLaunch((TransLaunchFullAdsActivity) activity, state, (TransLaunchResultListener) listener);
                 }
                 break;
             }
-            // The rewarded branch has no bound check here; it increments state.a and calls
+            // The rewarded branch has no bound check here; it increments state.value and calls
             // showRewardedAds again with the same state and callback.
             default:
-                state.a++;
+                state.value++;
                 manager.showRewardedAds(activity, state, (RequestCallback) listener);
-                Log.d("AHandler", "NewEngine  loadRewardedAds onFullAdFailed " + state.a + " " + ErrorCodes.formatCodeShort(errorCode) + " msg " + errorMessage);
+                Log.d("AHandler", "NewEngine  loadRewardedAds onFullAdFailed " + state.value + " " + ErrorCodes.formatCodeShort(errorCode) + " msg " + errorMessage);
                 break;
         }
     }

@@ -12,6 +12,7 @@ package ads.util;
 import ads.PrefsHelper;
 
 import ads.events.AdsHelper;
+import ads.events.ProviderIndex;
 
 import appopen.AppOpenAdsHandler;
 
@@ -67,7 +68,8 @@ import android.util.Log;
 
 import androidx.room.TransactionExecutor;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.k_2;
+import androidx.work.Logger;
+import androidx.work.RetryResult;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.appnext.ads.interstitial.InterstitialActivity;
@@ -243,8 +245,8 @@ public final class TaskRunnable implements Runnable {
                     // Purchasers never reach the counting logic below, so their counters stay
                     // unchanged.
                     if (Slave.hasPurchased(activity)) return;
-                    androidx.work.n_2 adRequest = new androidx.work.n_2();
-                    adRequest.a = 0;
+                    ProviderIndex adRequest = new ProviderIndex();
+                    adRequest.value = 0;
                     // This read is only logged. The decision below uses the count read again after
                     // updateStartCount.
                     int count = activity.getSharedPreferences("fullservicecount_start", 0).getInt("fullservicecount_start", 0);
@@ -266,14 +268,14 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 12: {
-                    androidx.work.n_2 logger = androidx.work.n_2.d();
+                    Logger logger = Logger.get();
                     String tag = DelayedWorkRunner.TAG;
                     WorkItem[] workItems = new WorkItem[1];
                     WorkItem workItem = (WorkItem) this.argument;
                     workItems[0] = workItem;
                     // Logs and then passes a one-element array holding the stored work item to the
                     // runner's scheduler.
-                    logger.b(tag, AdStrings.concat("Scheduling work ", workItem.id));
+                    logger.debug(tag, AdStrings.concat("Scheduling work ", workItem.id));
                     DelayedWorkRunner runner = (DelayedWorkRunner) this.target;
                     runner.scheduler.schedule(workItems);
                     return;
@@ -396,7 +398,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (((ConstraintTrackingWorker) this.target).d) {
                         if (((ConstraintTrackingWorker) this.target).e) {
                             ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                            k_2 result = new k_2();
+                            RetryResult result = new RetryResult();
                             worker.f.i(result);
                         } else {
                             ((ConstraintTrackingWorker) this.target).f.k((ListenableFuture) this.argument);

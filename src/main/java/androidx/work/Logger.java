@@ -24,7 +24,7 @@ public class Logger {
     }
 
     // Logs a debug message under the tag
-    public void b(String tag, String message) {
+    public void debug(String tag, String message) {
         Log.d(tag, message);
     }
 }

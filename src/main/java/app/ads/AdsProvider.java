@@ -74,7 +74,7 @@ import textwrap.WrappedText;
 
 import values.ValueFrame;
 
-public class AdsProvider implements NotificationRenderer, BannerCallback, BitmapProvider, AppLovinAdVideoPlaybackListener, ReadyCallback, androidx.customview.widget.c_2, KeyUpdater, BitmapPool, FileCache, BitmapSink, FrameSource, ControllerFactory, EventListener {
+public class AdsProvider implements NotificationRenderer, BannerCallback, BitmapProvider, AppLovinAdVideoPlaybackListener, ReadyCallback, androidx.customview.widget.SummaryProvider, KeyUpdater, BitmapPool, FileCache, BitmapSink, FrameSource, ControllerFactory, EventListener {
     /**
      * Fixed per object when it is built: getInstance uses 0 and the JSONObject constructor uses
      * 12.

@@ -41,7 +41,8 @@ import android.util.Log;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.customview.widget.d_2;
+import androidx.core.view.SizeChangeListener;
+import androidx.customview.widget.BoundsAndSummaryListener;
 import androidx.fragment.app.RetainedStateViewModel;
 import androidx.lifecycle.BaseViewModel;
 import androidx.lifecycle.ViewModelFactory;
@@ -88,7 +89,7 @@ import java.util.ArrayList;
  * Shared implementation of many callbacks; {@link #providerType} selects the
  * behaviour where one method serves several uses.
  */
-public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, BannerCallback, AppLovinAdClickListener, MediaViewListener, Transformer, ViewModelFactory, MenuPresenter.Callback, androidx.core.view.z_2, d_2, InstanceFactory, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
+public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRenderer, BannerCallback, AppLovinAdClickListener, MediaViewListener, Transformer, ViewModelFactory, MenuPresenter.Callback, SizeChangeListener, BoundsAndSummaryListener, InstanceFactory, DiagnosticsListener, ResultCallback, LoaderFactory, RetrieverInitializer {
     /**
      * Shared instance that getInstance creates on its first call, with providerType 0.
      */
@@ -219,15 +220,16 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
     }
 
     /**
-     * Left empty, so the size values reported here have no effect; h below behaves the same.
+     * Left empty, so the size values reported here have no effect; onBoundsChanged below behaves the
+     * same.
      */
     @Override
-    public void b(int w, int h, int oldw, boolean changed) {
+    public void onSizeChanged(int w, int h, int oldw, boolean changed) {
 
     }
 
     @Override
-    public void h(int l, int t, int r, int b) {
+    public void onBoundsChanged(int l, int t, int r, int b) {
 
     }
 

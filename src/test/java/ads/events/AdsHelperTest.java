@@ -18,8 +18,6 @@ import android.widget.Button;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.n_2;
-
 import com.application.tutorial.activity.TransAdsLoading;
 import com.application.tutorial.activity.TutorialActivityTutorial3;
 import com.google.android.gms.ads.AdActivity;
@@ -203,7 +201,7 @@ public class AdsHelperTest {
     @Test
     public void e4_onboardingAdShowsBetweenTutorialPagesThenTheNextPageOpens() {
         Slave.SUGGESTED_ADS_providers = providers("Facebook_Full_Page_Ads", "", "Admob_Full_Ads_onboard", "admob-onboard");
-        AdsHelper.getInstance().cacheOnboardingFullAds(activity, new n_2());
+        AdsHelper.getInstance().cacheOnboardingFullAds(activity, new ProviderIndex());
         idle();
 
         TransAdsLoading loading = Robolectric.buildActivity(TransAdsLoading.class).setup().get();
@@ -271,7 +269,7 @@ public class AdsHelperTest {
         Slave.REWARDED_VIDEO_status = "true";
         Slave.REWARDED_VIDEO_providers = providers("Admob_Rewarded_Video", "", "Admob_Rewarded_Video", "admob-rewarded");
         AdsHelper helper = AdsHelper.getInstance();
-        n_2 position = new n_2();
+        ProviderIndex position = new ProviderIndex();
         helper.cacheRewardedAds(activity, position);
         idle();
 
@@ -289,7 +287,7 @@ public class AdsHelperTest {
     public void e6_appOpenAdShowsFromTheSecondProvider() {
         Slave.APP_OPEN_ADS_providers = providers("Admob_OpenFullAds", "", "Admob_OpenFullAds", "admob-open");
         AdsHelper helper = AdsHelper.getInstance();
-        n_2 cachePosition = new n_2();
+        ProviderIndex cachePosition = new ProviderIndex();
         helper.cacheAppOpenAds(activity, cachePosition);
         idle();
         AppOpenAdsHandler.current = new FullAdListener() {
@@ -298,7 +296,7 @@ public class AdsHelperTest {
             public void onFullAdClosed() { calls[2]++; }
         };
 
-        helper.showAppOpenAds(activity, new n_2());
+        helper.showAppOpenAds(activity, new ProviderIndex());
         idle();
         ListenerAdaptersTest.closeStartedScreen(activity);
 

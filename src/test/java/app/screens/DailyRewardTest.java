@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.galrifen.game.R;
 
-import androidx.work.n_2;
+import ads.events.ProviderIndex;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,7 +91,7 @@ public class DailyRewardTest {
         preferences.setUserCoins(100);
 
         DailyRewardActivity screen = Robolectric.buildActivity(DailyRewardActivity.class).setup().get();
-        AdsHelper.getInstance().cacheRewardedAds(screen, new n_2());
+        AdsHelper.getInstance().cacheRewardedAds(screen, new ProviderIndex());
         shadowOf(Looper.getMainLooper()).idle();
         screen.binding.ad1Button.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -22,7 +22,7 @@ import com.galrifen.game.R;
 import com.galrifen.game.ui.activities.MainActivity;
 import com.unity3d.player.UnityPlayer;
 
-import androidx.work.n_2;
+import ads.events.ProviderIndex;
 
 import org.junit.After;
 import org.junit.Before;
@@ -305,7 +305,7 @@ public class GameCallbacksTest {
         Slave.FULL_ADS_providers.add(full);
         AdsHelper.instance = null;
         InterstitialAdManager.instance = null;
-        AdsHelper.getInstance().cacheNavCacheFullPage(activity, new n_2());
+        AdsHelper.getInstance().cacheNavCacheFullPage(activity, new ProviderIndex());
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).clearNextStartedActivities();
         int before = UnityPlayer.getSentMessages().size();

@@ -68,7 +68,7 @@ public final class WorkConstraintsTracker {
                 // tracker has reported, the result is true for every id.
                 Object currentValue = controller.currentValue;
                 if (currentValue != null && controller.isConstrained(currentValue) && controller.matchingWorkSpecIds.contains(workSpecId)) {
-                    Logger.get().b(TAG, "Work " + workSpecId + " constrained by "
+                    Logger.get().debug(TAG, "Work " + workSpecId + " constrained by "
                             + controller.getClass().getSimpleName());
                     return false;
                 }

@@ -2,7 +2,7 @@
  * Runs a pass-through tutorial screen that either starts a full-screen onboarding ad or skips
  * straight to the third tutorial page. onCreate inflates and checks the layout, logs a page event,
  * and then checks the purchase state, the tutorial-ads preference and the open count. When an ad
- * is due, AdsHelper gets an n_2 request and a MultiCallbackHandler built with this activity, and
+ * is due, AdsHelper gets an ProviderIndex request and a MultiCallbackHandler built with this activity, and
  * that handler owns whatever runs after the ad. In every other case openNextPage runs at once, or
  * afterAds.onFullAdClosed is called directly.
  */
@@ -11,7 +11,7 @@ package com.application.tutorial.activity
 import ads.PrefsHelper
 import ads.events.AdsHelper
 import com.galrifen.game.R
-import androidx.work.n_2
+import ads.events.ProviderIndex
 import app.inapp.MultiCallbackHandler
 import app.tutorial.BackPressCallback
 import app.tutorial.BaseActivity
@@ -82,8 +82,8 @@ class TransAdsLoading : BaseActivity() {
                         Slave.SUGGESTED_ADS_start_date
                     )
                 ) {
-                    val adRequest = n_2()
-                    adRequest.a = 0
+                    val adRequest = ProviderIndex()
+                    adRequest.value = 0
                     adsController.showOnboardingFullAds(this, adRequest, afterAds)
                 } else {
                     afterAds.onFullAdClosed()

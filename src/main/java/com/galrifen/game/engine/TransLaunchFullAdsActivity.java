@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.work.n_2;
+import ads.events.ProviderIndex;
 
 import ads.events.AdsHelper;
 import app.ads.DispatchReceiver;
@@ -43,8 +43,8 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
 
     /** Shows the launch full ad; its close finishes this screen with RESULT_OK. */
     public void continueFlow() {
-        n_2 providerIndex = new n_2();
-        providerIndex.a = 0;
+        ProviderIndex providerIndex = new ProviderIndex();
+        providerIndex.value = 0;
         AdsHelper.getInstance().showFullAdsOnLaunch(this, providerIndex, new TransLaunchResultListener(this, 1));
     }
 

@@ -42,11 +42,11 @@ import ads.AdController
 import widget.BannerFooterLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.s_2
+import ads.RewardResultCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.work.n_2
+import ads.events.ProviderIndex
 import com.bumptech.glide.e_2
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -516,7 +516,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
         Log.d("MainActivity", "ShowRewarded A13 : >>")
         fromReward = true
         if (PrefsHelper.isNetworkAvailable(this)) {
-            showRewardedAdd(pageId, this, s_2(this, 2))
+            showRewardedAdd(pageId, this, RewardResultCallback(this, 2))
         } else {
             fromReward = false
             watchRewardedAd("false")
@@ -725,8 +725,8 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
             // not a prompt was shown.
             println("BBB AHandler.onFullAdLoaded111..." + Slave.hasPurchased(this))
             if (!Slave.hasPurchased(this)) {
-                val adRequest = n_2()
-                adRequest.a = 0
+                val adRequest = ProviderIndex()
+                adRequest.value = 0
                 adsHelper.cacheNavCacheFullPage(this, adRequest)
             }
         }

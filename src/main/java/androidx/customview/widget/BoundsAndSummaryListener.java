@@ -5,8 +5,8 @@ package androidx.customview.widget;
 
 import androidx.preference.Preference;
 
-public interface d_2 {
-    void h(int left, int top, int right, int bottom);
+public interface BoundsAndSummaryListener {
+    void onBoundsChanged(int left, int top, int right, int bottom);
 
     CharSequence provideSummary(Preference preference);
 }

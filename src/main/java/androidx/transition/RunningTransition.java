@@ -5,10 +5,10 @@ package androidx.transition;
 
 import android.animation.Animator;
 
-public class v_2 {
+public class RunningTransition {
     public final Animator animator;
 
-    public v_2(Animator animator) {
+    public RunningTransition(Animator animator) {
         this.animator = animator;
     }
 

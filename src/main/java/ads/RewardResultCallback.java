@@ -3,17 +3,17 @@
  * game "true", a reward not earned tells it "false"; either way the screen stops waiting for the
  * reward, so the ad's close is reported as a plain close.
  */
-package androidx.activity;
+package ads;
 
 import com.galrifen.game.ui.activities.MainActivity;
 
 import listeners.RequestCallback;
 
-public final class s_2 implements RequestCallback {
+public final class RewardResultCallback implements RequestCallback {
     public final MainActivity activity;
     public final int kind;
 
-    public s_2(MainActivity activity, int kind) {
+    public RewardResultCallback(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -3,6 +3,6 @@
  */
 package androidx.core.view;
 
-public interface z_2 {
-    void b(int width, int height, int oldWidth, boolean changed);
+public interface SizeChangeListener {
+    void onSizeChanged(int width, int height, int oldWidth, boolean changed);
 }

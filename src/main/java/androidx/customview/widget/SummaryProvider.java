@@ -5,6 +5,6 @@ package androidx.customview.widget;
 
 import androidx.preference.Preference;
 
-public interface c_2 {
+public interface SummaryProvider {
     CharSequence getSummary(Preference preference);
 }

@@ -8,8 +8,8 @@ package androidx.constraintlayout.widget;
 import layoutsolver.Widget;
 import measure.MeasureSpec;
 
-public class f {
-    public void b(Widget widget, MeasureSpec measure) {
+public class WidgetMeasurer {
+    public void measure(Widget widget, MeasureSpec measure) {
         boolean horizontalMatch = measure.horizontalBehavior == Widget.MATCH_CONSTRAINT;
         boolean verticalMatch = measure.verticalBehavior == Widget.MATCH_CONSTRAINT;
         measure.measuredWidth = horizontalMatch ? widget.getWidth() : measure.horizontalDimension;

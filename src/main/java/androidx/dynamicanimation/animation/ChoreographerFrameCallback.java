@@ -9,10 +9,10 @@ import android.view.Choreographer;
 import ads.AdDispatcher;
 import animation.FrameDispatcher;
 
-public final class a_2 implements Choreographer.FrameCallback {
+public final class ChoreographerFrameCallback implements Choreographer.FrameCallback {
     public final AdDispatcher provider;
 
-    public a_2(AdDispatcher provider) {
+    public ChoreographerFrameCallback(AdDispatcher provider) {
         this.provider = provider;
     }
 

@@ -3,30 +3,27 @@
  * the screen's banner callback hears that it is shown; a failure moves to the next provider in
  * Slave.BOTTOM_BANNER_providers, and after the last one hides the footer and tells the screen.
  */
-package androidx.appcompat.widget;
+package ads.events;
 
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.work.n_2;
-
-import ads.events.AdsHelper;
 import engine.app.server.v2.Slave;
 import errors.ErrorCodes;
 import listeners.AdLoadCallback;
 import listeners.BannerCallback;
 
-public final class w_2 implements AdLoadCallback {
+public final class FooterBannerHandler implements AdLoadCallback {
     public final AdsHelper manager;
     public final LinearLayout footer;
-    public final n_2 state;
+    public final ProviderIndex state;
     public final BannerCallback bannerCallback;
     public final Activity activity;
     public final String placement;
 
-    public w_2(AdsHelper manager, LinearLayout footer, n_2 state, BannerCallback bannerCallback, Activity activity, String placement) {
+    public FooterBannerHandler(AdsHelper manager, LinearLayout footer, ProviderIndex state, BannerCallback bannerCallback, Activity activity, String placement) {
         this.manager = manager;
         this.footer = footer;
         this.state = state;
@@ -44,9 +41,9 @@ public final class w_2 implements AdLoadCallback {
 
     @Override
     public void onAdFailed(int code, String message) {
-        state.a++;
-        Log.d("AHandler", "NewEngine getNewBannerFooter onAdFailed " + state.a + " " + ErrorCodes.formatCode(code) + " msg " + message);
-        if (state.a >= Slave.BOTTOM_BANNER_providers.size()) {
+        state.value++;
+        Log.d("AHandler", "NewEngine getNewBannerFooter onAdFailed " + state.value + " " + ErrorCodes.formatCode(code) + " msg " + message);
+        if (state.value >= Slave.BOTTOM_BANNER_providers.size()) {
             footer.setVisibility(View.GONE);
             bannerCallback.onBannerFailToLoad();
             return;

@@ -7,11 +7,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class B_2 implements Runnable {
+public final class ShowSoftInputRunnable implements Runnable {
     public final View view;
     public final int kind;
 
-    public B_2(View view, int kind) {
+    public ShowSoftInputRunnable(View view, int kind) {
         this.view = view;
         this.kind = kind;
     }

@@ -3,15 +3,15 @@
  */
 package androidx.work;
 
-public final class k_2 {
+public final class RetryResult {
     @Override
     public boolean equals(Object o) {
-        return o instanceof k_2;
+        return o instanceof RetryResult;
     }
 
     @Override
     public int hashCode() {
-        return k_2.class.hashCode();
+        return RetryResult.class.hashCode();
     }
 
     @Override
