@@ -22,6 +22,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -51,7 +52,7 @@ import java.util.HashMap;
 import okhttp3.Call;
 import okhttp3.Callback;
 
-public class AdController implements listeners.RequestCallback, OnUserEarnedRewardListener, print.ShowValueListener, results.ResultCallback, signals.CancelListener, androidx.appcompat.view.menu.MenuPresenter.Callback, factory.ObjectFactory, adload.AdLoadListener, model.LoaderFactory, encoding.DataEncoder, reader.ByteReader, com.bumptech.glide.load.data.g_2, fragments.FragmentListener, network.ResponseCallback, Callback {
+public class AdController implements listeners.RequestCallback, OnUserEarnedRewardListener, print.ShowValueListener, results.ResultCallback, signals.CancelListener, androidx.appcompat.view.menu.MenuPresenter.Callback, factory.ObjectFactory, adload.AdLoadListener, model.LoaderFactory, encoding.DataEncoder, reader.ByteReader, DataRewinder, fragments.FragmentListener, network.ResponseCallback, Callback {
     /**
      * Created lazily by getInstance with kind 0.
      */
@@ -143,7 +144,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
 
     }
 
@@ -207,7 +208,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
     @Override
-    public Object j() {
+    public Object rewindAndGet() {
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
         ((Buffer) byteBuffer).position(0);
         return byteBuffer;
@@ -403,11 +404,11 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
         this.target = obj;
     }
 
-    public AdController(com.bumptech.glide.g_2 registry) {
+    public AdController(com.bumptech.glide.ComponentRegistry registry) {
         this.kind = 9;
         // Takes a copy of the registry's map wrapped as unmodifiable, so later changes to the
         // registry do not show here.
-        this.target = Collections.unmodifiableMap(new HashMap<>(registry.a));
+        this.target = Collections.unmodifiableMap(new HashMap<>(registry.components));
     }
 
 

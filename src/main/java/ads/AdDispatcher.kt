@@ -48,6 +48,7 @@ import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdk
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.data.SourceRewinder
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler
@@ -459,16 +460,16 @@ class AdDispatcher: ObjectPool,
      */
     fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         return if (kind == 16){
-            val stream: MarkableStream = (primary as com.bumptech.glide.load.data.i_2)
-                    .d as MarkableStream
+            val stream: MarkableStream = (primary as SourceRewinder)
+                    .bufferedStream
             stream.reset()
             BitmapFactory.decodeStream(stream, null, options)
         }
         else {
             val fileDescriptor: ParcelFileDescriptor = (
                 extra
-                        as com.bumptech.glide.load.data.i_2
-            ).d()
+                        as SourceRewinder
+            ).rewind()
             BitmapFactory.decodeFileDescriptor(fileDescriptor.fileDescriptor, null, options)
         }
     }
@@ -523,8 +524,8 @@ class AdDispatcher: ObjectPool,
 
             val stream: MarkableStream = (
                     primary
-                            as com.bumptech.glide.load.data.i_2
-                    ).d as MarkableStream
+                            as SourceRewinder
+                    ).bufferedStream
             stream.reset()
             SharedHelpers.getImageType(
                 (
@@ -537,7 +538,7 @@ class AdDispatcher: ObjectPool,
         } else {
             val rewinder = (
                     extra
-                            as com.bumptech.glide.load.data.i_2
+                            as SourceRewinder
                     )
             val arrayPool = primary as ByteArrayPool
             val list = secondary as ArrayList<*>
@@ -548,12 +549,12 @@ class AdDispatcher: ObjectPool,
 
                 var stream: MarkableStream? = null
                 // If the parser throws, the stream is closed with any IOException ignored, the
-                // holder's d() is called, and the original throwable is rethrown.
+                // holder's rewind() is called, and the original throwable is rethrown.
                 val imageType: ImageType = try {
                     stream = MarkableStream(
                         FileInputStream(
                             rewinder
-                                    .d()
+                                    .rewind()
                                     .fileDescriptor
                             ),
                         arrayPool
@@ -566,14 +567,14 @@ class AdDispatcher: ObjectPool,
                         } catch (unused: IOException) {
                         }
                     }
-                    rewinder.d()
+                    rewinder.rewind()
                     throw th
                 }
                 try {
                     stream!!.close()
                 } catch (unused: IOException) {
                 }
-                rewinder.d()
+                rewinder.rewind()
                 if (imageType != ImageType.UNKNOWN) {
                     return imageType
                 }
@@ -811,7 +812,7 @@ class AdDispatcher: ObjectPool,
         this.secondary = assetManager
         Preconditions.checkNotNull(arrayList, "Argument must not be null")
         this.extra = arrayList
-        this.primary = com.bumptech.glide.load.data.i_2(stream, assetManager)
+        this.primary = SourceRewinder(stream, assetManager)
     }
 
     /**
@@ -824,7 +825,7 @@ class AdDispatcher: ObjectPool,
         this.primary = arrayPool
         Preconditions.checkNotNull(arrayList, "Argument must not be null")
         this.secondary = arrayList
-        this.extra = com.bumptech.glide.load.data.i_2(descriptor)
+        this.extra = SourceRewinder(descriptor)
     }
 
     /**
@@ -886,8 +887,8 @@ class AdDispatcher: ObjectPool,
      * state when the factory is a SavedStateModelFactory whose lifecycle is set. Otherwise a new model is created with the
      * key added to a copy of the extras; if the extras-taking call is missing and throws
      * AbstractMethodError, the class-only call is used. If a stored value of another class is
-     * replaced, its onCleared() is called; for example, a Bar stored under the key is replaced when Foo is
-     * requested.
+     * replaced, its onCleared() is called; for example, a Bar stored under the key is replaced when
+     * Foo is requested.
      */
     fun getViewModelByKey(modelClass: Class<*>, key: String): androidx.lifecycle.BaseViewModel {
         val store = primary as androidx.lifecycle.KeyedViewModelStore

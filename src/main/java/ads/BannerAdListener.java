@@ -1,7 +1,7 @@
 /*
- * Bridges an AdMob banner AdView to an AdLoadCallback. The constructor passes e_2.p a
+ * Bridges an AdMob banner AdView to an AdLoadCallback. The constructor passes AppEvents.p a
  * BANNER_ADS_REQUEST string straight away, so each new listener sends one request string. Clicks,
- * impressions and failures pass e_2.p strings that start with prefix. A successful load hands the
+ * impressions and failures pass AppEvents.p strings that start with prefix. A successful load hands the
  * AdView itself to the callback, and a failure reports code 1 with the SDK's message.
  */
 package ads;
@@ -11,7 +11,7 @@ import android.app.Activity;
 import listeners.AdLoadCallback;
 import ads.util.AdStrings;
 
-import com.bumptech.glide.e_2;
+import logging.AppEvents;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -29,19 +29,19 @@ public final class BannerAdListener extends AdListener {
         this.activity = activity;
         // This is sent before any load result arrives; a prefix of HOME_ would give
         // HOME_BANNER_ADS_REQUEST.
-        e_2.p(activity, this.prefix + "BANNER_ADS_REQUEST");
+        AppEvents.logEvent(activity, this.prefix + "BANNER_ADS_REQUEST");
     }
 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        e_2.p(this.activity, AdStrings.join(new StringBuilder(), this.prefix, "BANNER_ADS_CLICK"));
+        AppEvents.logEvent(this.activity, AdStrings.join(new StringBuilder(), this.prefix, "BANNER_ADS_CLICK"));
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        e_2.p(this.activity, this.prefix + "BANNER_ADS_FAILED_WITH_CODE_" + loadAdError.getCode());
+        AppEvents.logEvent(this.activity, this.prefix + "BANNER_ADS_FAILED_WITH_CODE_" + loadAdError.getCode());
         // Banner failures use code 1, distinct from the 5 the in-house callbacks report.
         this.callback.onAdFailed(1, loadAdError.getMessage());
     }
@@ -49,8 +49,8 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        e_2.p(this.activity, AdStrings.join(new StringBuilder(), this.prefix, "BANNER_ADS_IMPRESSION"));
-        e_2.p(this.activity, "small_banner_testtttt");
+        AppEvents.logEvent(this.activity, AdStrings.join(new StringBuilder(), this.prefix, "BANNER_ADS_IMPRESSION"));
+        AppEvents.logEvent(this.activity, "small_banner_testtttt");
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Reacts to display events of an interstitial shown through an InterstitialAdManager. Each event
- * passes e_2.p a string built from prefix, and close and show failure are forwarded to a
+ * passes AppEvents.p a string built from prefix, and close and show failure are forwarded to a
  * FullAdListener. Once the ad is on screen the manager's interstitialAd is cleared. After
  * dismissal a new load may start with the same activity, prefix, ad id and listener.
  */
@@ -11,7 +11,7 @@ import android.util.Log;
 
 import listeners.FullAdListener;
 
-import com.bumptech.glide.e_2;
+import logging.AppEvents;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -39,7 +39,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        e_2.p(this.activity, this.prefix + "FULL_ADS_CLICK");
+        AppEvents.logEvent(this.activity, this.prefix + "FULL_ADS_CLICK");
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        e_2.p(this.activity, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + adError.getCode());
+        AppEvents.logEvent(this.activity, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + adError.getCode());
         // A failure to show reports code 13, the same code the load callback uses for a failed
         // load.
         this.listener.onFullAdFailed(13, adError.getMessage());
@@ -65,7 +65,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdImpression() {
-        e_2.p(this.activity, this.prefix + "FULL_ADS_IMPRESSION");
+        AppEvents.logEvent(this.activity, this.prefix + "FULL_ADS_IMPRESSION");
         super.onAdImpression();
     }
 

@@ -1,9 +1,9 @@
 /*
  * Receives the result of one interstitial load from the Google Mobile Ads SDK and stores it on an
  * InterstitialAdManager, in a slot chosen by mode. Mode 0 writes interstitialAd. Any other mode
- * writes transInterstitialAd and casts the context to Activity before handing it to e_2.p. A
+ * writes transInterstitialAd and casts the context to Activity before handing it to AppEvents.p. A
  * successful load replaces the slot's value and a failed one clears it to null. The FullAdListener
- * is told either way, but only when notify is true. Every event also passes e_2.p a string made of
+ * is told either way, but only when notify is true. Every event also passes AppEvents.p a string made of
  * prefix plus an event name.
  */
 package ads;
@@ -15,7 +15,7 @@ import android.util.Log;
 import listeners.FullAdListener;
 import ads.util.AdStrings;
 
-import com.bumptech.glide.e_2;
+import logging.AppEvents;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -47,7 +47,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         switch (this.mode) {
             case 0:
                 super.onAdFailedToLoad(loadAdError);
-                e_2.p(this.context, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + loadAdError.getCode());
+                AppEvents.logEvent(this.context, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + loadAdError.getCode());
                 // After a failure the holder has no ad from an earlier load left in this slot.
                 this.holder.interstitialAd = null;
                 if (this.notify) {
@@ -61,7 +61,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 super.onAdFailedToLoad(loadAdError);
                 // The cast requires that a non-zero mode was built with an Activity; any other
                 // Context throws ClassCastException here.
-                e_2.p((Activity) this.context, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + loadAdError.getCode());
+                AppEvents.logEvent((Activity) this.context, this.prefix + "FULL_ADS_FAILED_WITH_CODE_" + loadAdError.getCode());
                 this.holder.transInterstitialAd = null;
                 if (this.notify) {
                     this.listener.onFullAdFailed(13, loadAdError.getMessage());
@@ -78,7 +78,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 super.onAdLoaded(interstitialAd);
                 // Both modes build the same prefix plus FULL_ADS_REQUEST string on success: this
                 // branch uses AdStrings.join and the other uses concat.
-                e_2.p(this.context, AdStrings.join(new StringBuilder(), this.prefix, "FULL_ADS_REQUEST"));
+                AppEvents.logEvent(this.context, AdStrings.join(new StringBuilder(), this.prefix, "FULL_ADS_REQUEST"));
                 this.holder.interstitialAd = interstitialAd;
                 if (this.notify) {
                     this.listener.onFullAdLoaded();
@@ -87,7 +87,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 return;
             default:
                 super.onAdLoaded(interstitialAd);
-                e_2.p((Activity) this.context, this.prefix.concat("FULL_ADS_REQUEST"));
+                AppEvents.logEvent((Activity) this.context, this.prefix.concat("FULL_ADS_REQUEST"));
                 this.holder.transInterstitialAd = interstitialAd;
                 if (this.notify) {
                     this.listener.onFullAdLoaded();

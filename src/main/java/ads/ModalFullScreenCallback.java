@@ -2,7 +2,7 @@
  * Handles full-screen ad events for two unrelated setups chosen by mode, casting its three Object
  * fields to different types in each. In mode 0, manager is an InterstitialAdManager, activity a
  * TransAdsLoading and callback a LaunchFullAdHandler. Those events pass fixed TRANS_ACTI_ strings
- * to e_2.p, the trans slot is cleared once shown, and dismissal starts a new trans load. In any
+ * to AppEvents.p, the trans slot is cleared once shown, and dismissal starts a new trans load. In any
  * other mode, manager is an AppOpenAdManager, activity a FullAdHandler and callback an Activity.
  * There only dismissal and show failure do any work, and dismissal clears the ad and loads
  * another.
@@ -16,7 +16,7 @@ import ads.events.FullAdHandler;
 import ads.events.LaunchFullAdHandler;
 
 import com.application.tutorial.activity.TransAdsLoading;
-import com.bumptech.glide.e_2;
+import logging.AppEvents;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -52,7 +52,7 @@ public final class ModalFullScreenCallback extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 super.onAdClicked();
-                e_2.p((TransAdsLoading) this.activity, "TRANS_ACTI_FULL_ADS_CLICK");
+                AppEvents.logEvent((TransAdsLoading) this.activity, "TRANS_ACTI_FULL_ADS_CLICK");
                 return;
             default:
                 super.onAdClicked();
@@ -84,7 +84,7 @@ public final class ModalFullScreenCallback extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 super.onAdFailedToShowFullScreenContent(adError);
-                e_2.p((TransAdsLoading) this.activity, "TRANS_ACTI_FULL_ADS_FAILED_WITH_CODE_" + adError.getCode());
+                AppEvents.logEvent((TransAdsLoading) this.activity, "TRANS_ACTI_FULL_ADS_FAILED_WITH_CODE_" + adError.getCode());
                 ((LaunchFullAdHandler) this.callback).onFullAdFailed(13, adError.getMessage());
                 Log.d("AdMobAds", "onAdFailedToShowFullScreenContent: " + adError.getCode());
                 return;
@@ -98,7 +98,7 @@ public final class ModalFullScreenCallback extends FullScreenContentCallback {
     public void onAdImpression() {
         switch (this.mode) {
             case 0:
-                e_2.p((TransAdsLoading) this.activity, "TRANS_ACTI_FULL_ADS_IMPRESSION");
+                AppEvents.logEvent((TransAdsLoading) this.activity, "TRANS_ACTI_FULL_ADS_IMPRESSION");
                 super.onAdImpression();
                 return;
             default:

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
 import com.galrifen.game.R;
 
 import binding.ViewSupplier;
@@ -42,17 +41,17 @@ public final class ActivitySplashBinding implements ViewSupplier {
     /** Looks the children up inside view; the first missing one throws with its resource name. */
     public static ActivitySplashBinding bind(View view) {
         int missingId = R.id.btnNoAdsFullVersionSplash;
-        TextView btnNoAdsFullVersionSplash = (TextView) d_2.j(missingId, view);
+        TextView btnNoAdsFullVersionSplash = (TextView) ViewBindings.findChildViewById(missingId, view);
         if (btnNoAdsFullVersionSplash != null) {
             missingId = R.id.tvUnlockSplash;
-            TextView tvUnlockSplash = (TextView) d_2.j(missingId, view);
+            TextView tvUnlockSplash = (TextView) ViewBindings.findChildViewById(missingId, view);
             if (tvUnlockSplash != null) {
                 missingId = R.id.rlCheckSplash;
-                View checkRow = d_2.j(missingId, view);
+                View checkRow = ViewBindings.findChildViewById(missingId, view);
                 if (checkRow != null) {
                     PrivacyRowBinding rlCheckSplash = PrivacyRowBinding.bind(checkRow);
                     missingId = R.id.bannerContainer;
-                    LinearLayout bannerContainer = (LinearLayout) d_2.j(missingId, view);
+                    LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(missingId, view);
                     if (bannerContainer != null) {
                         return new ActivitySplashBinding((RelativeLayout) view, btnNoAdsFullVersionSplash, tvUnlockSplash, rlCheckSplash, bannerContainer);
                     }

@@ -7,7 +7,6 @@ package databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.d_2;
 import com.galrifen.game.R;
 
 import binding.ViewSupplier;
@@ -31,7 +30,7 @@ public final class PrivacyRowBinding implements ViewSupplier {
     }
 
     public static PrivacyRowBinding bind(View view) {
-        LinearLayout layout = (LinearLayout) d_2.j(R.id.privacy_layout, view);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(R.id.privacy_layout, view);
         if (layout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.privacy_layout));
         }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
 import com.galrifen.game.R;
 
 import binding.ViewSupplier;
@@ -42,17 +41,17 @@ public final class ToolbarContentBinding implements ViewSupplier {
     /** Looks the children up inside view; the first missing one throws with its resource name. */
     public static ToolbarContentBinding bind(View view) {
         int missingId = R.id.congrats_animation_view;
-        LottieAnimationView congratsAnimationView = (LottieAnimationView) d_2.j(missingId, view);
+        LottieAnimationView congratsAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(missingId, view);
         if (congratsAnimationView != null) {
             missingId = R.id.load_bar;
-            ProgressBar loadBar = (ProgressBar) d_2.j(missingId, view);
+            ProgressBar loadBar = (ProgressBar) ViewBindings.findChildViewById(missingId, view);
             if (loadBar != null) {
                 missingId = R.id.diamondsprivacy;
-                View privacy = d_2.j(missingId, view);
+                View privacy = ViewBindings.findChildViewById(missingId, view);
                 if (privacy != null) {
                     PrivacyRowBinding diamondsprivacy = PrivacyRowBinding.bind(privacy);
                     missingId = R.id.llbanafooter;
-                    LinearLayout llbanafooter = (LinearLayout) d_2.j(missingId, view);
+                    LinearLayout llbanafooter = (LinearLayout) ViewBindings.findChildViewById(missingId, view);
                     if (llbanafooter != null) {
                         return new ToolbarContentBinding((LinearLayout) view, congratsAnimationView, loadBar, diamondsprivacy, llbanafooter);
                     }

@@ -18,7 +18,6 @@ import android.util.Log;
 
 import androidx.appcompat.view.menu.NightModeManager;
 
-import com.bumptech.glide.l_2;
 import com.galrifen.game.engine.TransLaunchFullAdsActivity;
 import com.galrifen.game.ui.activities.MainActivity;
 
@@ -78,7 +77,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     NetworkStateWatcher watcher3 = (NetworkStateWatcher) this.target;
                     ImageLoadCallback imageLoadCallback = watcher3.callback;
                     if (watcher3.connected) {
-                        synchronized (((l_2) imageLoadCallback.lock)) {
+                        synchronized (imageLoadCallback.lock) {
                             RequestSet requestSet = (RequestSet) imageLoadCallback.requests;
                             Iterator<LoadRequest> it = ((ArrayList<LoadRequest>) Snapshots.copyOf(requestSet.allRequests)).iterator();
                             while (it.hasNext()) {

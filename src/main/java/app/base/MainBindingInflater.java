@@ -1,8 +1,9 @@
 /*
  * Turns a LayoutInflater into an ActivityMainBinding. It inflates one layout with no parent, then
- * looks up required children in a fixed order, passing each id and its parent view to d_2.j: first
- * the coordinator inside the root, then the content view inside the coordinator, then the
- * content's own children, then the toolbar back inside the coordinator. The found views are
+ * looks up required children in a fixed order, passing each id and its parent view to
+ * ViewBindings.findChildViewById: first the coordinator inside the root, then the content view
+ * inside the coordinator, then the content's own children, then the toolbar back inside the
+ * coordinator. The found views are
  * wrapped inside out: ToolbarContentBinding, ConstraintLayoutSupplier, ContentBinding,
  * ViewGroupSupplier, and finally ActivityMainBinding. Any null lookup stops the build with a
  * NullPointerException that carries the missing id's resource name.
@@ -28,6 +29,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import databinding.ActivityMainBinding;
 import databinding.ContentBinding;
 import databinding.ToolbarContentBinding;
+import databinding.ViewBindings;
 import app.funcref.FunctionReference;
 import app.funcref.Intrinsics;
 import app.functional.UnaryFunction;
@@ -56,7 +58,7 @@ public final class MainBindingInflater extends FunctionReference implements Unar
 
         // The coordinator is the parent of every later search, so a missing coordinator throws at
         // once instead of going through missingId.
-        View coordinatorView = com.bumptech.glide.d_2.j(2131361953, rootView);
+        View coordinatorView = ViewBindings.findChildViewById(2131361953, rootView);
         if (coordinatorView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131361953)));
         }
@@ -66,41 +68,41 @@ public final class MainBindingInflater extends FunctionReference implements Unar
         int missingId = 2131362088;
         // Every content child below is searched inside this content view, not inside the root or
         // the coordinator.
-        View contentView = com.bumptech.glide.d_2.j(2131362088, coordinatorView);
+        View contentView = ViewBindings.findChildViewById(2131362088, coordinatorView);
         if (contentView != null) {
             missingId = 2131361887;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.j(2131361887, contentView);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131361887, contentView);
             if (linearLayout != null) {
                 missingId = 2131362002;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) com.bumptech.glide.d_2.j(2131362002, contentView);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362002, contentView);
                 if (linearLayoutCompat != null) {
                     missingId = 2131362003;
                     // The daily-reward button, kept in the content binding.
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) com.bumptech.glide.d_2.j(2131362003, contentView);
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362003, contentView);
                     if (linearLayoutCompat2 != null) {
                         missingId = 2131362083;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.j(2131362083, contentView);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362083, contentView);
                         if (constraintLayout != null) {
                             missingId = 2131362222;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d_2.j(2131362222, contentView);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(2131362222, contentView);
                             if (shapeableImageView != null) {
                                 missingId = 2131362223;
-                                TextView textView = (TextView) com.bumptech.glide.d_2.j(2131362223, contentView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(2131362223, contentView);
                                 if (textView != null) {
                                     missingId = 2131362349;
-                                    RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.j(2131362349, contentView);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(2131362349, contentView);
                                     if (relativeLayout != null) {
                                         missingId = 2131362350;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.j(2131362350, contentView);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(2131362350, contentView);
                                         if (relativeLayout2 != null) {
                                             missingId = 2131362415;
-                                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) com.bumptech.glide.d_2.j(2131362415, contentView);
+                                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362415, contentView);
                                             if (linearLayoutCompat3 != null) {
                                                 missingId = 2131362598;
-                                                AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.j(2131362598, contentView);
+                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362598, contentView);
                                                 if (appCompatImageView != null) {
                                                     missingId = 2131362688;
-                                                    View toolbarContentView = com.bumptech.glide.d_2.j(2131362688, contentView);
+                                                    View toolbarContentView = ViewBindings.findChildViewById(2131362688, contentView);
                                                     if (toolbarContentView != null) {
                                                         // The toolbar content is bound as a whole through
                                                         // ToolbarContentBinding.bind, not looked up child by
@@ -109,12 +111,12 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                                                         // missingId moves on only after the toolbar content
                                                         // binding has been built.
                                                         missingId = 2131362850;
-                                                        View containerView = com.bumptech.glide.d_2.j(2131362850, contentView);
+                                                        View containerView = ViewBindings.findChildViewById(2131362850, contentView);
                                                         if (containerView != null) {
                                                             // The frame is searched inside the container view
                                                             // and has its own throw, because the shared throws
                                                             // below resolve names against other parents.
-                                                            FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.j(2131362851, containerView);
+                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131362851, containerView);
                                                             if (frameLayout == null) {
                                                                 throw new NullPointerException("Missing required view with ID: ".concat(containerView.getResources().getResourceName(2131362851)));
                                                             }
@@ -131,7 +133,7 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                                                             // The toolbar is searched inside the coordinator,
                                                             // not the content view, and only after the whole
                                                             // content binding exists.
-                                                            Toolbar toolbar = (Toolbar) com.bumptech.glide.d_2.j(2131362773, coordinatorView);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(2131362773, coordinatorView);
                                                             if (toolbar != null) {
                                                                 // The coordinator must be a CoordinatorLayout; it is
                                                                 // wrapped with the content binding and the toolbar,

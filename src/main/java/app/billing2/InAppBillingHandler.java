@@ -90,6 +90,7 @@ import okhttp3.AsyncCall;
 import okhttp3.HttpUrl;
 import okhttp3.PreparedRequest;
 import okhttp3.RealCall;
+import okhttp3.RequestBody;
 import okhttp3.UrlParser;
 import okhttp3.internal.Util;
 
@@ -509,7 +510,7 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      * five named methods. Example: ("GET", null) is accepted and ("POST", null) throws. Names are
      * compared case-sensitively, so "post" with no body passes the last check.
      */
-    public void setMethod(String method, com.bumptech.glide.d_2 body) {
+    public void setMethod(String method, RequestBody body) {
         if (method == null) {
             throw new NullPointerException("method == null");
         }

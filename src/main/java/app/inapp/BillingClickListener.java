@@ -27,7 +27,7 @@ public final class BillingClickListener implements View.OnClickListener {
             case 0:
                 int i = BillingListActivityNew.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(billingListActivityNew, "this$0");
-                com.bumptech.glide.e_2.p(billingListActivityNew, "ATTEMPT_SUBS_BTN_CLICK");
+                logging.AppEvents.logEvent(billingListActivityNew, "ATTEMPT_SUBS_BTN_CLICK");
                 // Until topBillingItems is set, the click is only reported and no purchase starts.
                 if (billingListActivityNew.topBillingItems != null) {
                     billingListActivityNew.purchaseItemAt(0);

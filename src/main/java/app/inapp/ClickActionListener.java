@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The dismiss event is reported only from ExitAdsActivity; the dialog is dismissed
                 // for any activity.
                 if (activity instanceof ExitAdsActivity) {
-                    com.bumptech.glide.e_2.p(activity, "RATE_US_DISMISS_BTN");
+                    logging.AppEvents.logEvent(activity, "RATE_US_DISMISS_BTN");
                 }
                 ((Dialog) extra).dismiss();
                 break;

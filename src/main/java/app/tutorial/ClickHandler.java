@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TutorialActivityTutorial tutorialActivityTutorial = (TutorialActivityTutorial) this.target;
                 int stepIndex = TutorialActivityTutorial.STEP_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialActivityTutorial, "this$0");
-                com.bumptech.glide.e_2.p(tutorialActivityTutorial, "TUTORIAL_NEXT");
+                logging.AppEvents.logEvent(tutorialActivityTutorial, "TUTORIAL_NEXT");
                 // Starts the second tutorial page, applies the transition pair, and finishes this
                 // page so back does not return to it.
                 tutorialActivityTutorial.startActivity(new Intent(tutorialActivityTutorial, TutorialActivityTutorial2.class));
@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TutorialActivityTutorial4 tutorialActivityTutorial4 = (TutorialActivityTutorial4) this.target;
                 int step4Index = TutorialActivityTutorial4.STEP_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialActivityTutorial4, "this$0");
-                com.bumptech.glide.e_2.p(tutorialActivityTutorial4, "TUTORIAL_PAGE2_NEXT");
+                logging.AppEvents.logEvent(tutorialActivityTutorial4, "TUTORIAL_PAGE2_NEXT");
                 // Unlike case 0, this branch opens no page here and leaves the ending to
                 // completeTutorial.
                 tutorialActivityTutorial4.completeTutorial();
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // call is skipped, but the billing call still runs with whatever getActivity
                 // returns.
                 if (context != null) {
-                    com.bumptech.glide.e_2.p(context, "DASH_COIN_CLICK");
+                    logging.AppEvents.logEvent(context, "DASH_COIN_CLICK");
                 }
                 AdsHelper.getInstance().getClass();
                 AdsHelper.openBilling(fragment.getActivity(), "Dash_Coin_Click");

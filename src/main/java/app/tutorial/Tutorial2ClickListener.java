@@ -31,7 +31,7 @@ public final class Tutorial2ClickListener implements View.OnClickListener {
                 TutorialActivityTutorial2 tutorialActivityTutorial2 = this.activity;
                 int stepIndex = TutorialActivityTutorial2.STEP_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialActivityTutorial2, "this$0");
-                com.bumptech.glide.e_2.p(tutorialActivityTutorial2, "TUTORIAL_PAGE2_NEXT");
+                logging.AppEvents.logEvent(tutorialActivityTutorial2, "TUTORIAL_PAGE2_NEXT");
                 Log.d("TutorialActivityTutorial2", "onCreate A13 : >>> next click");
                 // Starts TransAdsLoading, applies the same transition pair used across the
                 // tutorial pages, and then finishes this page so back does not reopen it.
@@ -45,7 +45,7 @@ public final class Tutorial2ClickListener implements View.OnClickListener {
                 TutorialActivityTutorial2 previousActivity = this.activity;
                 int previousStepIndex = TutorialActivityTutorial2.STEP_INDEX;
                 Intrinsics.checkNotNullParameter(previousActivity, "this$0");
-                com.bumptech.glide.e_2.p(previousActivity, "TUTORIAL_PAGE2_PREV");
+                logging.AppEvents.logEvent(previousActivity, "TUTORIAL_PAGE2_PREV");
                 // Goes back by starting a new first-page activity rather than returning to an
                 // existing one, since each tutorial page finishes itself when moving on.
                 previousActivity.startActivity(new Intent(previousActivity, TutorialActivityTutorial.class));

@@ -28,7 +28,7 @@ public final class Tutorial3ClickListener implements View.OnClickListener {
                 TutorialActivityTutorial3 tutorialActivityTutorial3 = this.activity;
                 int stepIndex = TutorialActivityTutorial3.STEP_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialActivityTutorial3, "this$0");
-                com.bumptech.glide.e_2.p(tutorialActivityTutorial3, "TUTORIAL_PAGE3_NEXT");
+                logging.AppEvents.logEvent(tutorialActivityTutorial3, "TUTORIAL_PAGE3_NEXT");
                 // Moving on is left entirely to completeTutorial; unlike the back branch, no
                 // activity is started or finished here.
                 tutorialActivityTutorial3.completeTutorial();
@@ -37,7 +37,7 @@ public final class Tutorial3ClickListener implements View.OnClickListener {
                 TutorialActivityTutorial3 previousActivity = this.activity;
                 int previousStepIndex = TutorialActivityTutorial3.STEP_INDEX;
                 Intrinsics.checkNotNullParameter(previousActivity, "this$0");
-                com.bumptech.glide.e_2.p(previousActivity, "TUTORIAL_PAGE3_PREV");
+                logging.AppEvents.logEvent(previousActivity, "TUTORIAL_PAGE3_PREV");
                 // Going back recreates the second page as a new activity with the shared
                 // transition pair, and finishes this one so it is not left behind the new page.
                 previousActivity.startActivity(new Intent(previousActivity, TutorialActivityTutorial2.class));

@@ -49,7 +49,7 @@ public final class BillingItemClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            com.bumptech.glide.e_2.p(activity, "BILLING_PAGE_ITEM_CLICK");
+            logging.AppEvents.logEvent(activity, "BILLING_PAGE_ITEM_CLICK");
             // selectedPosition is set before notifyDataSetChanged, so the rebind of every row
             // draws the highlight on this row.
             adapter.selectedPosition = i;

@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.e_2
+import logging.AppEvents
 import engine.app.fcm.GCMPreferences
 import engine.app.rest.request.DataRequest
 import engine.app.server.v2.Billing
@@ -206,12 +206,12 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
                 }
             }
 
-            e_2.p(this@BillingListActivityNew, "ATTEMPT_SUBS_BTN_CLICK")
+            AppEvents.logEvent(this@BillingListActivityNew, "ATTEMPT_SUBS_BTN_CLICK")
             if (topAdapter != null) {
                 purchaseItemAt(topAdapter!!.selectedPosition)
             }
         } else {
-            e_2.p(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_COINS_1")
+            AppEvents.logEvent(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_COINS_1")
             val billing = bottomBillingItems!![position]
             this.selectedBilling = billing
             val coins: String = billing.product_id
@@ -236,7 +236,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
     }
 
     override fun onPurchaseSuccess(purchaseItems: kotlin.collections.ArrayList<*>?) {
-        e_2.p(this@BillingListActivityNew, "PURCHASE_SUCCESSFULL")
+        AppEvents.logEvent(this@BillingListActivityNew, "PURCHASE_SUCCESSFULL")
         Log.d("BillingListActivityNew", "onPurchaseSuccess A13 : >>> suceess")
         val pitems = purchaseItems as ArrayList<Purchase>
 
@@ -275,7 +275,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
     }
 
     override fun onPurchaseCanceled(productId: String) {
-        e_2.p(this@BillingListActivityNew, "PURCHASE_USER_CANCELED")
+        AppEvents.logEvent(this@BillingListActivityNew, "PURCHASE_USER_CANCELED")
         if (attemptPending) {
             attemptPending = false
             reportInAppEvent(productId, "UserCancel")
@@ -297,14 +297,14 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
                     && !Slave.IS_MONTHLY
                     && !Slave.IS_WEEKLY
                 ) {
-                    e_2.p(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_WEEKLY")
+                    AppEvents.logEvent(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_WEEKLY")
                     startPurchase(billing)
                 }
 
             "monthly" ->
                 if (!Slave.IS_PRO && !Slave.IS_YEARLY && !Slave.IS_HALFYEARLY && !Slave.IS_QUARTERLY
                     && !Slave.IS_MONTHLY) {
-                    e_2.p(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_MONTHLY")
+                    AppEvents.logEvent(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_MONTHLY")
                     startPurchase(billing)
                 }
 
@@ -313,17 +313,17 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
                     && !Slave.IS_HALFYEARLY
                     && !Slave.IS_QUARTERLY
                 ) {
-                    e_2.p(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_QUARTERLY")
+                    AppEvents.logEvent(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_QUARTERLY")
                     startPurchase(billing)
                 }
 
             "yearly" -> if (!Slave.IS_PRO && !Slave.IS_YEARLY) {
-                e_2.p(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_YEARLY")
+                AppEvents.logEvent(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_YEARLY")
                 startPurchase(billing)
             }
 
             "halfYear" -> if (!Slave.IS_PRO && !Slave.IS_YEARLY && !Slave.IS_HALFYEARLY) {
-                e_2.p(
+                AppEvents.logEvent(
                     this@BillingListActivityNew,
                     "BILLING_PAGE_ITEM_CLICK_FREE_HALFYEARLY"
                 )
@@ -332,14 +332,14 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
 
             "free" ->
                 if (!Slave.hasPurchased(this@BillingListActivityNew)) {
-                    e_2.p(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_FREE")
+                    AppEvents.logEvent(this@BillingListActivityNew, "BILLING_PAGE_ITEM_CLICK_FREE")
                     startPurchase(billing)
                 }
         }
     }
 
     override fun onPurchaseFailed(purchaseItems: kotlin.collections.ArrayList<*>?) {
-        e_2.p(this@BillingListActivityNew, "PURCHASE_FAILED")
+        AppEvents.logEvent(this@BillingListActivityNew, "PURCHASE_FAILED")
         for (items in BillingResponseHandler.getInstance().getBillingResponse()) {
             when (items.billing_type ?: continue) {
                 "weekly" -> {
@@ -404,21 +404,21 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
     }
 
     fun applyPurchaseEntitlement(purchase: Purchase) {
-        e_2.p(this@BillingListActivityNew, "SET_PURCHASEDATA")
+        AppEvents.logEvent(this@BillingListActivityNew, "SET_PURCHASEDATA")
         val productIds = purchase.skus
         // Only the first matching billing item is granted.
         for (items in BillingResponseHandler.getInstance().getBillingResponse()) {
             when (items.billing_type ?: continue) {
                 "weekly" -> if (productIds.contains(items.product_id)) {
                     subscriptionPrefs!!.setWeekly(true)
-                    e_2.p(this@BillingListActivityNew, "BILLING_WEEKLY_SUCCESS")
+                    AppEvents.logEvent(this@BillingListActivityNew, "BILLING_WEEKLY_SUCCESS")
                     Slave.IS_WEEKLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_weekly", false)
                     showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
                     break
                 }
 
                 "monthly" -> if (productIds.contains(items.product_id)) {
-                    e_2.p(this@BillingListActivityNew, "BILLING_MONTHLY_SUCCESS")
+                    AppEvents.logEvent(this@BillingListActivityNew, "BILLING_MONTHLY_SUCCESS")
                     subscriptionPrefs!!.setMonthly(true)
                     Slave.IS_MONTHLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_monthly", false)
                     showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
@@ -426,7 +426,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
                 }
 
                 "quarterly" -> if (productIds.contains(items.product_id)) {
-                    e_2.p(this@BillingListActivityNew, "BILLING_QUARTERLY_SUCCESS")
+                    AppEvents.logEvent(this@BillingListActivityNew, "BILLING_QUARTERLY_SUCCESS")
                     subscriptionPrefs!!.setQuarterly(true)
                     Slave.IS_QUARTERLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_quarterly", false)
                     showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
@@ -434,7 +434,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
                 }
 
                 "halfYear" -> if (productIds.contains(items.product_id)) {
-                    e_2.p(this@BillingListActivityNew, "BILLING_HALFYEARLY_SUCCESS")
+                    AppEvents.logEvent(this@BillingListActivityNew, "BILLING_HALFYEARLY_SUCCESS")
                     subscriptionPrefs!!.setHalfYearly(true)
                     Slave.IS_HALFYEARLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_halfyearly", false)
                     showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
@@ -443,7 +443,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
 
                 "yearly" ->
                     if (productIds.contains(items.product_id)) {
-                        e_2.p(this@BillingListActivityNew, "BILLING_YEARLY_SUCCESS")
+                        AppEvents.logEvent(this@BillingListActivityNew, "BILLING_YEARLY_SUCCESS")
                         subscriptionPrefs!!.setYearly(true)
                         Slave.IS_YEARLY = (subscriptionPrefs!!.preferences as SharedPreferences).getBoolean("is_yearly", false)
                         showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
@@ -451,7 +451,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
                 }
 
                 "pro" -> {
-                    e_2.p(this@BillingListActivityNew, "BILLING_COIN_1_SUCCESS")
+                    AppEvents.logEvent(this@BillingListActivityNew, "BILLING_COIN_1_SUCCESS")
                     showPurchaseSuccessDialog(purchase.quantity, items.product_id!!, inAppPurchase)
 
                     break
@@ -482,7 +482,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_subscription_success)
 
-        e_2.p(this@BillingListActivityNew, "BILLING_AFTER_PURCHASE_SUCCESS_$productId")
+        AppEvents.logEvent(this@BillingListActivityNew, "BILLING_AFTER_PURCHASE_SUCCESS_$productId")
         val title: TextView = dialog.findViewById(R.id.subscriptionSuccesTitle)
         val description: TextView = dialog.findViewById(R.id.subscriptionSuccesDescription)
 
@@ -535,7 +535,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
     override fun onClick(view: View) {
         when (view.id) {
             R.id.backBtn, R.id.closeBtn -> {
-                e_2.p(this@BillingListActivityNew, "BILLING_PAGE_EXIT")
+                AppEvents.logEvent(this@BillingListActivityNew, "BILLING_PAGE_EXIT")
                 setResult(-1)
                 finish()
             }
@@ -546,7 +546,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
                 )
             )
             R.id.manageSubsButton -> {
-                e_2.p(this@BillingListActivityNew, "BILLING_MANAGE_SUBS_CLICK")
+                AppEvents.logEvent(this@BillingListActivityNew, "BILLING_MANAGE_SUBS_CLICK")
                 AppOpenAdsHandler.showAllowed = false
                 try {
                     val intent = Intent(
@@ -559,13 +559,13 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
                 }
             }
             R.id.privacy_btn -> {
-                e_2.p(this@BillingListActivityNew, "INAPP_PRIVACY_POLICY")
+                AppEvents.logEvent(this@BillingListActivityNew, "INAPP_PRIVACY_POLICY")
                 val privacyUrl = Slave.ABOUTDETAIL_PRIVACYPOLICY.trim { it <= ' ' }
                 AppOpenAdsHandler.showAllowed = false
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(privacyUrl)))
             }
             R.id.terms_btn -> {
-                e_2.p(this@BillingListActivityNew, "INAPP_TERMS_CONDITION")
+                AppEvents.logEvent(this@BillingListActivityNew, "INAPP_TERMS_CONDITION")
                 val termsUrl = Slave.ABOUTDETAIL_TERM_AND_COND.trim { it <= ' ' }
                 AppOpenAdsHandler.showAllowed = false
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(termsUrl)))
@@ -577,7 +577,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_billing_list_new)
 
-        e_2.p(this@BillingListActivityNew, "SHOW_BILLING_PAGE")
+        AppEvents.logEvent(this@BillingListActivityNew, "SHOW_BILLING_PAGE")
 
         // Use EdgeToEdgeHelper for proper edge-to-edge handling on Android 11+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -592,7 +592,7 @@ class BillingListActivityNew : Activity(), View.OnClickListener, BillingUpdateLi
             WindowHelper.enableEdgeToEdge(window)
         } else {
             // For older versions, use immersive mode
-            e_2.w(
+            WindowCompat.setDecorFitsSystemWindows(
                 window,
                 false
             )

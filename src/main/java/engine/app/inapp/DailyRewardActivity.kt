@@ -21,10 +21,11 @@ import ads.AdController
 import app.inapp.RewardClaimHandler
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import databinding.ViewBindings
+import logging.AppEvents
 import engine.app.fcm.GCMPreferences
 import engine.app.server.v2.Slave
 import android.app.Activity
@@ -105,7 +106,7 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
 
         // Looks up a required child view, failing with the id of the first missing one
         fun <T : View> requireView(id: Int): T =
-            d_2.j(id, rootView) as T? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(id, rootView) as T? ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(id)
             )
 
@@ -173,7 +174,7 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
         } else {
             // Older versions reach the same hidden-bars, swipe-to-show behaviour through the
             // androidx compat controller.
-            e_2.w(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             val decorView = window.decorView
             val insetsController = WindowInsetsControllerCompat(window, decorView)
             insetsController.apply {
@@ -422,7 +423,7 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
             // The claim flag and timestamp are saved before the coins are added, which starts the
             // 24-hour window from this tap; with no daily amount configured the tap does nothing.
             R.id.getDailyReward -> {
-                e_2.p(this, "FIREBASE_INAPP_ITEM_DAILY_REWARD")
+                AppEvents.logEvent(this, "FIREBASE_INAPP_ITEM_DAILY_REWARD")
                 if (rewardValues.isNullOrEmpty()) return
 
                 preferences?.setDailyRewardClaimed(true)
@@ -439,7 +440,7 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
 
             // Ad 1 has no count check, so it can be requested whenever the network is available.
             R.id.f_ad1_btn -> {
-                e_2.p(this, "FIREBASE_INAPP_ITEM_REWARDED_ADD1")
+                AppEvents.logEvent(this, "FIREBASE_INAPP_ITEM_REWARDED_ADD1")
                 if (!PrefsHelper.isNetworkAvailable(this)) {
                     showErrorToast()
                 } else {
@@ -448,7 +449,7 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
             }
 
             R.id.f_ad2_btn -> {
-                e_2.p(this, "FIREBASE_INAPP_ITEM_REWARDED_ADD2")
+                AppEvents.logEvent(this, "FIREBASE_INAPP_ITEM_REWARDED_ADD2")
                 if (!PrefsHelper.isNetworkAvailable(this)) {
                     showErrorToast()
                 } else {
@@ -459,7 +460,7 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
             }
 
             R.id.h_ad3_btn -> {
-                e_2.p(this, "FIREBASE_INAPP_ITEM_REWARDED_ADD3")
+                AppEvents.logEvent(this, "FIREBASE_INAPP_ITEM_REWARDED_ADD3")
                 if (!PrefsHelper.isNetworkAvailable(this)) {
                     showErrorToast()
                 } else {
@@ -470,7 +471,7 @@ class DailyRewardActivity : Activity(), View.OnClickListener {
             }
 
             R.id.j_ad4_btn -> {
-                e_2.p(this, "FIREBASE_INAPP_ITEM_REWARDED_ADD4")
+                AppEvents.logEvent(this, "FIREBASE_INAPP_ITEM_REWARDED_ADD4")
                 if (!PrefsHelper.isNetworkAvailable(this)) {
                     showErrorToast()
                 } else {

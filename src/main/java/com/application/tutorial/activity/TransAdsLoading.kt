@@ -20,8 +20,8 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import databinding.ViewBindings
+import logging.AppEvents
 import engine.app.server.v2.Slave
 
 class TransAdsLoading : BaseActivity() {
@@ -50,7 +50,7 @@ class TransAdsLoading : BaseActivity() {
             .inflate(R.layout.layout_tutorial_ads_container, null, false)
 
         // The inflated layout has to contain its progress bar
-        if ((d_2.j(2131362563, viewRoot) as ProgressBar?) == null) {
+        if ((ViewBindings.findChildViewById(2131362563, viewRoot) as ProgressBar?) == null) {
             val resourceName = viewRoot.resources.getResourceName(2131362563)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
@@ -58,7 +58,7 @@ class TransAdsLoading : BaseActivity() {
         // The layout root must be a LinearLayout, or this cast throws a ClassCastException.
         setContentView(viewRoot as LinearLayout)
 
-        e_2.p(this, "TUTORIAL_PAGE")
+        AppEvents.logEvent(this, "TUTORIAL_PAGE")
         Log.d(
             "TutorialActivityTutorial2",
             "onCreate A13 : >>> tutorial ads"
@@ -71,7 +71,7 @@ class TransAdsLoading : BaseActivity() {
         ) {
             val adsController = AdsHelper.getInstance()
             val afterAds = MultiCallbackHandler(this, 4)
-            e_2.p(this, "Onboard_FULL_ADS_")
+            AppEvents.logEvent(this, "Onboard_FULL_ADS_")
             if (Slave.hasPurchased(this)) {
                 afterAds.onFullAdClosed()
             } else {

@@ -21,10 +21,11 @@ import android.view.WindowInsetsController
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import databinding.ViewBindings
+import logging.AppEvents
 
 class TutorialActivityTutorial : BaseActivity() {
 
@@ -41,14 +42,14 @@ class TutorialActivityTutorial : BaseActivity() {
         // lookup. If any lookup returns null, control falls through to the throw below with that
         // ID. For example, if the container and body exist but the first TextView does not, the
         // message names 2131362721.
-        if ((d_2.j(2131361885, view) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(2131361885, view) as LinearLayout?) != null) {
             missingId = 2131362494
-            val body = d_2.j(2131362494, view) as ConstraintLayout?
+            val body = ViewBindings.findChildViewById(2131362494, view) as ConstraintLayout?
             if (body != null) {
                 missingId = 2131362721
-                if ((d_2.j(2131362721, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(2131362721, view) as TextView?) != null) {
                     missingId = 2131362787
-                    if ((d_2.j(2131362787, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(2131362787, view) as TextView?) != null) {
                         // The inflated root itself must be a ConstraintLayout for this cast to
                         // succeed.
                         val root = view as ConstraintLayout
@@ -72,7 +73,7 @@ class TutorialActivityTutorial : BaseActivity() {
 
 
                         } else {
-                            e_2.w(window, false)
+                            WindowCompat.setDecorFitsSystemWindows(window, false)
                             val window = window
                             val insetsController = WindowInsetsControllerCompat(window, window.decorView)
                             insetsController.hide(WindowInsetsCompat.Type.systemBars())
@@ -80,7 +81,7 @@ class TutorialActivityTutorial : BaseActivity() {
                             // Hide systembars work Android OS 10
                             insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                         }
-                        e_2.p(this, "TUTORIAL_PAGE")
+                        AppEvents.logEvent(this, "TUTORIAL_PAGE")
                         // binding was assigned just above, so this block always runs, and the cast
                         // matches the ConstraintLayout already verified as body.
                         binding?.let {

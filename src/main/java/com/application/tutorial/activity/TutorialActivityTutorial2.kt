@@ -21,10 +21,11 @@ import android.view.WindowInsetsController
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import databinding.ViewBindings
+import logging.AppEvents
 
 class TutorialActivityTutorial2 : BaseActivity() {
 
@@ -40,17 +41,17 @@ class TutorialActivityTutorial2 : BaseActivity() {
         // Each nested check first moves missingId to the next ID, so when a lookup fails, the
         // exception reports the view that was missing. For example, if clickField exists but
         // fullScreenClick does not, missingId is 2131362555.
-        if ((d_2.j(2131361885, view) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(2131361885, view) as LinearLayout?) != null) {
             missingId = 2131362494
-            val clickField = d_2.j(2131362494, view) as ConstraintLayout?
+            val clickField = ViewBindings.findChildViewById(2131362494, view) as ConstraintLayout?
             if (clickField != null) {
                 missingId = 2131362555
-                val fullScreenClick = d_2.j(2131362555, view) as ConstraintLayout?
+                val fullScreenClick = ViewBindings.findChildViewById(2131362555, view) as ConstraintLayout?
                 if (fullScreenClick != null) {
                     missingId = 2131362721
-                    if ((d_2.j(2131362721, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(2131362721, view) as TextView?) != null) {
                         missingId = 2131362787
-                        if ((d_2.j(2131362787, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(2131362787, view) as TextView?) != null) {
                             val root = view as ConstraintLayout
                             // Both regions are passed in the order clickField, fullScreenClick;
                             // the listener wiring below reads them back through binding.
@@ -70,7 +71,7 @@ class TutorialActivityTutorial2 : BaseActivity() {
 
                                 WindowHelper.hideSystemBars(window)
                             } else {
-                                e_2.w(window, false)
+                                WindowCompat.setDecorFitsSystemWindows(window, false)
                                 val window = window
                                 val insetsController = WindowInsetsControllerCompat(window, window.decorView)
                                 insetsController.hide(WindowInsetsCompat.Type.systemBars())
@@ -80,7 +81,7 @@ class TutorialActivityTutorial2 : BaseActivity() {
                             }
 
 
-                            e_2.p(this, "TUTORIAL_PAGE2")
+                            AppEvents.logEvent(this, "TUTORIAL_PAGE2")
                             // The two listeners differ only by index, 0 for clickField and 1 for
                             // fullScreenClick, so Tutorial2ClickListener can tell which region was
                             // tapped.

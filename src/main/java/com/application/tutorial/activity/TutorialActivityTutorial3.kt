@@ -25,10 +25,11 @@ import android.view.WindowInsetsController
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import databinding.ViewBindings
+import logging.AppEvents
 import engine.app.fcm.GCMPreferences
 
 class TutorialActivityTutorial3 : BaseActivity() {
@@ -45,17 +46,17 @@ class TutorialActivityTutorial3 : BaseActivity() {
         // missingId moves one step ahead of each lookup, so the exception below names the first
         // absent view. For example, if the two TextView IDs are the only missing ones, the message
         // reports 2131362721, the first of them.
-        if ((d_2.j(2131361885, view) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(2131361885, view) as LinearLayout?) != null) {
             missingId = 2131362494
-            val clickField = d_2.j(2131362494, view) as ConstraintLayout?
+            val clickField = ViewBindings.findChildViewById(2131362494, view) as ConstraintLayout?
             if (clickField != null) {
                 missingId = 2131362555
-                val fullScreenClick = d_2.j(2131362555, view) as ConstraintLayout?
+                val fullScreenClick = ViewBindings.findChildViewById(2131362555, view) as ConstraintLayout?
                 if (fullScreenClick != null) {
                     missingId = 2131362721
-                    if ((d_2.j(2131362721, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(2131362721, view) as TextView?) != null) {
                         missingId = 2131362787
-                        if ((d_2.j(2131362787, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(2131362787, view) as TextView?) != null) {
                             val root = view as ConstraintLayout
                             // The last argument is 1 here but 0 on the second page, even though
                             // both pages use the same ViewGroupSupplier type.
@@ -75,7 +76,7 @@ class TutorialActivityTutorial3 : BaseActivity() {
 
                                 WindowHelper.hideSystemBars(window)
                             } else {
-                                e_2.w(window, false)
+                                WindowCompat.setDecorFitsSystemWindows(window, false)
                                 val window = window
                                 val insetsController = WindowInsetsControllerCompat(window, window.decorView)
                                 insetsController.hide(WindowInsetsCompat.Type.systemBars())
@@ -84,7 +85,7 @@ class TutorialActivityTutorial3 : BaseActivity() {
                                 insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
                             }
-                            e_2.p(this, "TUTORIAL_PAGE3")
+                            AppEvents.logEvent(this, "TUTORIAL_PAGE3")
                             Log.d(
                                 "TutorialActivityTutorial2",
                                 "onCreate A13 : >>> tutorial page 3"

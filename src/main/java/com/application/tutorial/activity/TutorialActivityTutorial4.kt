@@ -26,8 +26,8 @@ import android.view.WindowInsetsController
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import databinding.ViewBindings
+import logging.AppEvents
 import engine.app.fcm.GCMPreferences
 
 class TutorialActivityTutorial4 : BaseActivity() {
@@ -43,11 +43,11 @@ class TutorialActivityTutorial4 : BaseActivity() {
         var missingId = 2131361885
         // Each level updates missingId before its lookup, so the exception names the first missing
         // view. For example, a missing TextView leaves 2131362721.
-        if ((d_2.j(2131361885, view) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(2131361885, view) as LinearLayout?) != null) {
             missingId = 2131362074
-            if ((d_2.j(2131362074, view) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(2131362074, view) as ConstraintLayout?) != null) {
                 missingId = 2131362721
-                if ((d_2.j(2131362721, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(2131362721, view) as TextView?) != null) {
                     val root = view as ConstraintLayout
                     // Only the root is passed, so clickField below comes from whatever
                     // LayoutViewSupplier exposes.
@@ -71,7 +71,7 @@ class TutorialActivityTutorial4 : BaseActivity() {
                         }
                     }
 
-                    e_2.p(this, "TUTORIAL_PAGE4")
+                    AppEvents.logEvent(this, "TUTORIAL_PAGE4")
                     Log.d(
                         "TutorialActivityTutorial2",
                         "onCreate A13 : >>> tutorial page 4"
@@ -79,7 +79,7 @@ class TutorialActivityTutorial4 : BaseActivity() {
                     // The nullable cast and safe call skip the listener when clickField is null,
                     // instead of throwing.
                     binding?.let {
-                        (d_2.j(2131362074, it.viewGroup) as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
+                        (ViewBindings.findChildViewById(2131362074, it.viewGroup) as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
                     }
 
                     // getBannerFooter gets an AdsProvider built with 13, unlike the large banners

@@ -47,7 +47,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ads.events.ProviderIndex
-import com.bumptech.glide.e_2
+import logging.AppEvents
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.messaging.FirebaseMessaging
@@ -538,11 +538,11 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
     }
 
     /**
-     * Forwards the game's page id to the e_2 helper.
+     * Forwards the game's page id to the AppEvents helper.
      */
     override fun SendAnalytics(pageID: String) {
         Log.d("MainActivity", "exitFromUnity A13 : >>> 11$pageID")
-        e_2.p(this, pageID)
+        AppEvents.logEvent(this, pageID)
     }
 
     /**

@@ -20,7 +20,7 @@ import android.widget.Toast
 import app.base.ActivitySplashBindingFactory
 import app.base.BaseActivity
 import app.base.SplashRunnable
-import com.bumptech.glide.e_2
+import logging.AppEvents
 import com.galrifen.game.engine.TransLaunchFullAdsActivity
 import engine.app.fcm.GCMPreferences
 import engine.app.server.v2.Slave
@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             finish()
             return
         } else {
-            e_2.p(this@SplashActivity, "SPLASH");
+            AppEvents.logEvent(this@SplashActivity, "SPLASH");
             launched = false
             // onClick reads this view as the terms checkbox. The id is a literal resource id.
             termsCheckBox = findViewById(2131362046)

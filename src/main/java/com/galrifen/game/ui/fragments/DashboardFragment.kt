@@ -9,6 +9,7 @@
 package com.galrifen.game.ui.fragments
 
 import databinding.DashboardBinding
+import databinding.ViewBindings
 import graphics.ImageTransform
 import app.tutorial.ClickHandler
 import app.user.UserDetails
@@ -56,19 +57,19 @@ class DashboardFragment : Fragment(R.layout.dashboard) {
 
         // A null result for any ID throws at once, in layout order; only the four views kept in
         // local values go into the binding, the rest are checked only.
-        com.bumptech.glide.d_2.j(2131362114, view) as LottieAnimationView? ?: missingView(2131362114)
-        com.bumptech.glide.d_2.j(2131362240, view) as LinearLayout? ?: missingView(2131362240)
-        com.bumptech.glide.d_2.j(2131362262, view) as AppCompatImageView? ?: missingView(2131362262)
-        com.bumptech.glide.d_2.j(2131362288, view) as AppCompatImageView? ?: missingView(2131362288)
-        com.bumptech.glide.d_2.j(2131362289, view) as AppCompatImageView? ?: missingView(2131362289)
-        val userImage = com.bumptech.glide.d_2.j(2131362290, view) as AppCompatImageView? ?: missingView(2131362290)
-        val layout = com.bumptech.glide.d_2.j(2131362347, view) as RelativeLayout? ?: missingView(2131362347)
-        com.bumptech.glide.d_2.j(2131362353, view) as LinearLayout? ?: missingView(2131362353)
-        com.bumptech.glide.d_2.j(2131362354, view) as LinearLayout? ?: missingView(2131362354)
-        com.bumptech.glide.d_2.j(2131362356, view) as LinearLayout? ?: missingView(2131362356)
-        com.bumptech.glide.d_2.j(2131362776, view) as ConstraintLayout? ?: missingView(2131362776)
-        val coinsText = com.bumptech.glide.d_2.j(2131362803, view) as AppCompatTextView? ?: missingView(2131362803)
-        com.bumptech.glide.d_2.j(2131362813, view) as TextView? ?: missingView(2131362813)
+        ViewBindings.findChildViewById(2131362114, view) as LottieAnimationView? ?: missingView(2131362114)
+        ViewBindings.findChildViewById(2131362240, view) as LinearLayout? ?: missingView(2131362240)
+        ViewBindings.findChildViewById(2131362262, view) as AppCompatImageView? ?: missingView(2131362262)
+        ViewBindings.findChildViewById(2131362288, view) as AppCompatImageView? ?: missingView(2131362288)
+        ViewBindings.findChildViewById(2131362289, view) as AppCompatImageView? ?: missingView(2131362289)
+        val userImage = ViewBindings.findChildViewById(2131362290, view) as AppCompatImageView? ?: missingView(2131362290)
+        val layout = ViewBindings.findChildViewById(2131362347, view) as RelativeLayout? ?: missingView(2131362347)
+        ViewBindings.findChildViewById(2131362353, view) as LinearLayout? ?: missingView(2131362353)
+        ViewBindings.findChildViewById(2131362354, view) as LinearLayout? ?: missingView(2131362354)
+        ViewBindings.findChildViewById(2131362356, view) as LinearLayout? ?: missingView(2131362356)
+        ViewBindings.findChildViewById(2131362776, view) as ConstraintLayout? ?: missingView(2131362776)
+        val coinsText = ViewBindings.findChildViewById(2131362803, view) as AppCompatTextView? ?: missingView(2131362803)
+        ViewBindings.findChildViewById(2131362813, view) as TextView? ?: missingView(2131362813)
 
         // The root view must itself be a ConstraintLayout or this cast throws.
         binding = DashboardBinding(view as ConstraintLayout, userImage, layout, coinsText)

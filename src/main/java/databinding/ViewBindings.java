@@ -3,14 +3,14 @@
  * whole subtree of each child in order; null when no view has the id. The binding builders check
  * each result and report a missing view by its resource name.
  */
-package com.bumptech.glide;
+package databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class d_2 {
+public class ViewBindings {
 
-    public static View j(int id, View rootView) {
+    public static View findChildViewById(int id, View rootView) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }

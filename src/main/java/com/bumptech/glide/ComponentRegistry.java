@@ -5,6 +5,6 @@ package com.bumptech.glide;
 
 import java.util.HashMap;
 
-public class g_2 {
-    public final HashMap a = new HashMap();
+public class ComponentRegistry {
+    public final HashMap components = new HashMap();
 }

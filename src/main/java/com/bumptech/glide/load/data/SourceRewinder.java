@@ -1,6 +1,6 @@
 /*
  * Rewinds an image source so it can be read again from the start: a stream source keeps a
- * MarkableStream in d, a file-descriptor source seeks back to 0 in d().
+ * MarkableStream, a file-descriptor source seeks back to 0 in rewind().
  */
 package com.bumptech.glide.load.data;
 
@@ -15,20 +15,20 @@ import java.io.InputStream;
 import bitmap.MarkableStream;
 import pool.ByteArrayPool;
 
-public final class i_2 {
-    public Object d;
+public final class SourceRewinder {
+    public MarkableStream bufferedStream;
     public final ParcelFileDescriptor descriptor;
 
-    public i_2(InputStream stream, ByteArrayPool pool) {
-        this.d = new MarkableStream(stream, pool);
+    public SourceRewinder(InputStream stream, ByteArrayPool pool) {
+        this.bufferedStream = new MarkableStream(stream, pool);
         this.descriptor = null;
     }
 
-    public i_2(ParcelFileDescriptor descriptor) {
+    public SourceRewinder(ParcelFileDescriptor descriptor) {
         this.descriptor = descriptor;
     }
 
-    public ParcelFileDescriptor d() throws IOException {
+    public ParcelFileDescriptor rewind() throws IOException {
         try {
             Os.lseek(descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
         } catch (ErrnoException e) {
