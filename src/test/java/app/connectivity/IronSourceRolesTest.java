@@ -57,9 +57,9 @@ public class IronSourceRolesTest {
     @Test
     public void tokenKeepsOnlyTheFilledDeviceEntries() throws Exception {
         JSONObject token = new JSONObject("{\"md\":{\"asid\":\"abc\",\"lat\":\"\"},\"v\":1}");
-        JSONObject result = com.ironsource.environment.f.b_2.a(token);
+        JSONObject result = com.ironsource.environment.token.TokenBuilder.withMetaData(token);
         assertEquals("{\"asid\":\"abc\"}", result.getJSONObject("md").toString());
         JSONObject empty = new JSONObject("{\"md\":{\"lat\":\"\"}}");
-        assertEquals("{\"lat\":\"\"}", com.ironsource.environment.f.b_2.a(empty).getJSONObject("md").toString());
+        assertEquals("{\"lat\":\"\"}", com.ironsource.environment.token.TokenBuilder.withMetaData(empty).getJSONObject("md").toString());
     }
 }

@@ -1,4 +1,4 @@
-package com.ironsource.environment.e;
+package com.ironsource.environment.thread;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,10 +22,10 @@ public class SchedulersTest {
     public void mainThreadTasksRunAfterTheirDelayAndCanBeRemoved() {
         List<String> ran = new ArrayList<>();
         Runnable removed = () -> ran.add("removed");
-        c_2.INSTANCE.a(() -> ran.add("now"));
-        c_2.a(() -> ran.add("later"), 500L);
-        c_2.a(removed, 100L);
-        c_2.b(removed);
+        ThreadManager.INSTANCE.postOnMainThread(() -> ran.add("now"));
+        ThreadManager.postOnMainThread(() -> ran.add("later"), 500L);
+        ThreadManager.postOnMainThread(removed, 100L);
+        ThreadManager.removeMainThreadTask(removed);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("now"), ran);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -36,11 +36,11 @@ public class SchedulersTest {
     public void backgroundTasksRunOnTheirOwnThreads() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(2);
         List<String> threads = new ArrayList<>();
-        c_2.INSTANCE.c(() -> { threads.add(Thread.currentThread().getName()); done.countDown(); });
-        a_2.INSTANCE.b(() -> { threads.add(Thread.currentThread().getName()); done.countDown(); });
+        ThreadManager.INSTANCE.postOnBackgroundThread(() -> { threads.add(Thread.currentThread().getName()); done.countDown(); });
+        AdPlayerThreads.INSTANCE.postPublisherCallback(() -> { threads.add(Thread.currentThread().getName()); done.countDown(); });
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertTrue(threads.contains("background"));
         assertTrue(threads.contains("isadplayer-publisher-callbacks"));
-        assertTrue(a_2.a() != Looper.getMainLooper());
+        assertTrue(AdPlayerThreads.backgroundLooper() != Looper.getMainLooper());
     }
 }

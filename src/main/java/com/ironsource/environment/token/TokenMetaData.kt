@@ -2,14 +2,14 @@
  * Derives the token's "md" data from the device-data JSON: a copy that keeps only the entries with
  * a value, or null when there is no input or nothing is left.
  */
-package com.ironsource.environment.c
+package com.ironsource.environment.token
 
 import org.json.JSONObject
 
-object b_2 {
+object TokenMetaData {
 
     @JvmStatic
-    fun a(mdJson: JSONObject?): JSONObject? {
+    fun nonEmptyEntries(mdJson: JSONObject?): JSONObject? {
         if (mdJson == null) {
             return null
         }

@@ -1,11 +1,11 @@
 /*
  * Holds a fixed one-item list of string keys, containing only "asid".
  */
-package com.ironsource.environment.b
+package com.ironsource.environment.token
 
-class a_2 {
+class AdvertiserIdKeys {
 
-    val a = listOf(
+    val keys = listOf(
         "asid",
     )
 }

@@ -2,11 +2,11 @@
  * Checks values for null without throwing. A null value is logged as an API error through IronLog
  * and reported as false, so the caller decides how to continue.
  */
-package com.ironsource.mediationsdk.c
+package com.ironsource.mediationsdk.utils
 
 import com.ironsource.mediationsdk.logger.IronLog
 
-object a_2 {
+object NullChecks {
 
     /**
      * Validates that a provided value is not null.
@@ -16,7 +16,7 @@ object a_2 {
      * @return true if value is not null, false otherwise.
      */
     @JvmStatic
-    fun a(value: Any?, errorMessage: String): Boolean {
+    fun isNotNull(value: Any?, errorMessage: String): Boolean {
         if (value != null) {
             return true
         } else {
