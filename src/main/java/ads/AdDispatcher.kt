@@ -155,8 +155,8 @@ class AdDispatcher: ObjectPool,
     }
 
     /**
-     * Reports either onFullAdLoaded or onFullAdFailed exactly once per call, and installs the display, click
-     * and video listeners on the dialog whichever path was taken.
+     * Reports either onFullAdLoaded or onFullAdFailed exactly once per call, and installs the
+     * display, click and video listeners on the dialog whichever path was taken.
      */
     fun showInterstitial(activity: Activity, listener: FullAdListener, showAtLaunch: Boolean) {
         // A null primary means no ad is ready, which sends the call down the error path.
@@ -883,12 +883,12 @@ class AdDispatcher: ObjectPool,
         this(store, factory, EmptyExtras.INSTANCE)
 
     /**
-     * An existing entry of the requested class is returned as is. Before that, it is attached to saved
-     * state when the factory is a SavedStateModelFactory whose lifecycle is set. Otherwise a new model is created with the
-     * key added to a copy of the extras; if the extras-taking call is missing and throws
-     * AbstractMethodError, the class-only call is used. If a stored value of another class is
-     * replaced, its onCleared() is called; for example, a Bar stored under the key is replaced when
-     * Foo is requested.
+     * An existing entry of the requested class is returned as is. Before that, it is attached to
+     * saved state when the factory is a SavedStateModelFactory whose lifecycle is set. Otherwise a
+     * new model is created with the key added to a copy of the extras; if the extras-taking call is
+     * missing and throws AbstractMethodError, the class-only call is used. If a stored value of
+     * another class is replaced, its onCleared() is called; for example, a Bar stored under the key
+     * is replaced when Foo is requested.
      */
     fun getViewModelByKey(modelClass: Class<*>, key: String): androidx.lifecycle.BaseViewModel {
         val store = primary as androidx.lifecycle.KeyedViewModelStore

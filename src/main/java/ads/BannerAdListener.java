@@ -1,8 +1,9 @@
 /*
- * Bridges an AdMob banner AdView to an AdLoadCallback. The constructor passes AppEvents.p a
+ * Bridges an AdMob banner AdView to an AdLoadCallback. The constructor passes AppEvents.logEvent a
  * BANNER_ADS_REQUEST string straight away, so each new listener sends one request string. Clicks,
- * impressions and failures pass AppEvents.p strings that start with prefix. A successful load hands the
- * AdView itself to the callback, and a failure reports code 1 with the SDK's message.
+ * impressions and failures pass AppEvents.logEvent strings that start with prefix. A successful
+ * load hands the AdView itself to the callback, and a failure reports code 1 with the SDK's
+ * message.
  */
 package ads;
 

@@ -1,7 +1,7 @@
 /*
  * Reacts to display events of an interstitial shown through an InterstitialAdManager. Each event
- * passes AppEvents.p a string built from prefix, and close and show failure are forwarded to a
- * FullAdListener. Once the ad is on screen the manager's interstitialAd is cleared. After
+ * passes AppEvents.logEvent a string built from prefix, and close and show failure are forwarded to
+ * a FullAdListener. Once the ad is on screen the manager's interstitialAd is cleared. After
  * dismissal a new load may start with the same activity, prefix, ad id and listener.
  */
 package ads;

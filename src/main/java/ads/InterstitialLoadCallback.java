@@ -1,10 +1,10 @@
 /*
  * Receives the result of one interstitial load from the Google Mobile Ads SDK and stores it on an
  * InterstitialAdManager, in a slot chosen by mode. Mode 0 writes interstitialAd. Any other mode
- * writes transInterstitialAd and casts the context to Activity before handing it to AppEvents.p. A
- * successful load replaces the slot's value and a failed one clears it to null. The FullAdListener
- * is told either way, but only when notify is true. Every event also passes AppEvents.p a string made of
- * prefix plus an event name.
+ * writes transInterstitialAd and casts the context to Activity before handing it to
+ * AppEvents.logEvent. A successful load replaces the slot's value and a failed one clears it to
+ * null. The FullAdListener is told either way, but only when notify is true. Every event also
+ * passes AppEvents.logEvent a string made of prefix plus an event name.
  */
 package ads;
 

@@ -2,10 +2,10 @@
  * Handles full-screen ad events for two unrelated setups chosen by mode, casting its three Object
  * fields to different types in each. In mode 0, manager is an InterstitialAdManager, activity a
  * TransAdsLoading and callback a LaunchFullAdHandler. Those events pass fixed TRANS_ACTI_ strings
- * to AppEvents.p, the trans slot is cleared once shown, and dismissal starts a new trans load. In any
- * other mode, manager is an AppOpenAdManager, activity a FullAdHandler and callback an Activity.
- * There only dismissal and show failure do any work, and dismissal clears the ad and loads
- * another.
+ * to AppEvents.logEvent, the trans slot is cleared once shown, and dismissal starts a new trans
+ * load. In any other mode, manager is an AppOpenAdManager, activity a FullAdHandler and callback an
+ * Activity. There only dismissal and show failure do any work, and dismissal clears the ad and
+ * loads another.
  */
 package ads;
 

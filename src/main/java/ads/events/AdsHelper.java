@@ -2,12 +2,13 @@
  * Picks, caches and shows ads from many providers, using settings held in Slave's static fields.
  * Each public getter or show method first checks the purchase state, the network, a day difference
  * against a start date and a call_native mode. It then starts a load, cache or show method from
- * provider position 0. That method reads the a field of an ProviderIndex object, takes the provider at that
- * position from the matching Slave list and switches on its provider_id to the matching manager,
- * passing a handler built from this helper and the same ProviderIndex object. View getters return their
- * container at once, and the chosen manager fills it later through the handler. initAds inflates
- * the large-banner and rectangle containers and starts the first caches; getRectangleBanner only
- * reuses a pending banner once rectangleBanner has been set by initAds or showRectangleBanner.
+ * provider position 0. That method reads the value of a ProviderIndex object, takes the provider at
+ * that position from the matching Slave list and switches on its provider_id to the matching
+ * manager, passing a handler built from this helper and the same ProviderIndex object. View getters
+ * return their container at once, and the chosen manager fills it later through the handler.
+ * initAds inflates the large-banner and rectangle containers and starts the first caches;
+ * getRectangleBanner only reuses a pending banner once rectangleBanner has been set by initAds or
+ * showRectangleBanner.
  */
 package ads.events;
 
@@ -395,8 +396,9 @@ public final class AdsHelper {
             new GCMPreferences(activity).setLastExecutionTime(System.currentTimeMillis());
         }
 
-        // App-open caching is skipped for purchasers. Each cache call below gets its own ProviderIndex
-        // object with a set to 0, so the different ad types never share a provider position.
+        // App-open caching is skipped for purchasers. Each cache call below gets its own
+        // ProviderIndex object with a set to 0, so the different ad types never share a provider
+        // position.
         if (!Slave.hasPurchased(activity)) {
 
             ProviderIndex providerIndex = new ProviderIndex();
@@ -941,8 +943,8 @@ public final class AdsHelper {
                         break;
                     case "Admob_Full_Ads_onboard": {
                         // AdMob onboarding: a cached transInterstitialAd is shown with a
-                        // ModalFullScreenCallback in mode 0 that reports to the handler. Without one,
-                        // a cache request starts under "TRANS_ACTI_" and failure code 13 is
+                        // ModalFullScreenCallback in mode 0 that reports to the handler. Without
+                        // one, a cache request starts under "TRANS_ACTI_" and failure code 13 is
                         // reported at once, so this call shows nothing and the new ad can only
                         // serve a later call. A null or empty id fails with the same code, and the
                         // id is trimmed before use.
@@ -1710,8 +1712,8 @@ public final class AdsHelper {
 
     /**
      * Bottom banner from BOTTOM_BANNER_providers at position a into bannerFooter. Every provider
-     * reports to the FooterBannerHandler object built from this helper, the footer, the position, bannerCallback,
-     * the activity and the placement. A position past the list end makes no call.
+     * reports to the FooterBannerHandler object built from this helper, the footer, the position,
+     * bannerCallback, the activity and the placement. A position past the list end makes no call.
      */
     public final void loadBottomBanner(Activity activity, String placement, ProviderIndex providerIndex, LinearLayout bannerFooter, BannerCallback bannerCallback) {
         EngineAdsHelper.getInstance();

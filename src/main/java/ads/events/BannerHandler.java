@@ -2,8 +2,8 @@
  * Places a loaded banner into a container through a fresh BannerLayout, or on failure advances
  * state.value and asks AdsHelper to cache a banner again. Type 0 stores the wrapper in
  * manager.pendingBanner and retries through cacheBannerAds; any other type stores it in
- * manager.listener and retries through cacheLargeBanner. The same ProviderIndex object is passed through
- * every retry.
+ * manager.listener and retries through cacheLargeBanner. The same ProviderIndex object is passed
+ * through every retry.
  */
 package ads.events;
 
@@ -37,8 +37,8 @@ public final class BannerHandler implements AdLoadCallback {
 
     @Override
     public final void onAdFailed(int errorCode, String errorMessage) {
-        // state.value is advanced before the cache call, so the retry sees the new value. Example: a
-        // failure at state.value 0 calls the cache method with state.value at 1.
+        // state.value is advanced before the cache call, so the retry sees the new value. Example:
+        // a failure at state.value 0 calls the cache method with state.value at 1.
         switch (type) {
             case 0:
                 state.value++;

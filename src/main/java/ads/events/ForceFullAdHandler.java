@@ -2,8 +2,8 @@
  * Reacts to full-screen ad results for three flows: forced show, navigation show and launch
  * caching. The first constructor stores an AdClosedListener with a type chosen by the caller, the
  * second stores a ReadyCallback and fixes type at 2, and each callback casts listener to match its
- * branch. Failures increment state.value and pass the same ProviderIndex object and ad unit id back to the
- * AdsHelper method for that flow.
+ * branch. Failures increment state.value and pass the same ProviderIndex object and ad unit id back
+ * to the AdsHelper method for that flow.
  */
 package ads.events;
 

@@ -1,9 +1,9 @@
 /*
  * Reacts to the outcome of full-screen ad requests started from several AdsHelper flows, with the
  * int type picking the flow. Loads and closes are only printed or logged, except for type 3, which
- * forwards them to AppOpenAdsHandler.current. Failures increment state.value and hand the same ProviderIndex object back
- * to the AdsHelper method for that flow, so each retry continues from the advanced value. No
- * branch here compares state.value with a limit.
+ * forwards them to AppOpenAdsHandler.current. Failures increment state.value and hand the same
+ * ProviderIndex object back to the AdsHelper method for that flow, so each retry continues from the
+ * advanced value. No branch here compares state.value with a limit.
  */
 package ads.events;
 
@@ -57,8 +57,8 @@ public final class FullAdHandler implements FullAdListener {
 
     /**
      * Every branch increments state.value before re-entering AdsHelper, so the next request starts
-     * from the advanced value. Example: a type 1 failure at state.value 0 calls cacheRewardedAds with
-     * state.value at 1.
+     * from the advanced value. Example: a type 1 failure at state.value 0 calls cacheRewardedAds
+     * with state.value at 1.
      */
     @Override
     public final void onFullAdFailed(int errorCode, String errorMessage) {
@@ -80,9 +80,9 @@ public final class FullAdHandler implements FullAdListener {
                 break;
             case 3:
                 state.value++;
-                // AppOpenAdsHandler.current is read into a local before showAppOpenAds runs, so the failure
-                // goes to the listener that was current when the failure arrived, even if the retry
-                // replaces AppOpenAdsHandler.current.
+                // AppOpenAdsHandler.current is read into a local before showAppOpenAds runs, so the
+                // failure goes to the listener that was current when the failure arrived, even if
+                // the retry replaces AppOpenAdsHandler.current.
                 Activity fullAdActivity = activity;
                 listeners.FullAdListener current = AppOpenAdsHandler.current;
                 manager.showAppOpenAds(fullAdActivity, state);

@@ -1,7 +1,7 @@
 /*
  * Puts a loaded header or large banner straight into a LinearLayout, replacing whatever it held,
- * and on failure advances state.value and retries through AdsHelper with the same slot id and ProviderIndex
- * object. Type 0 uses TOP_BANNER_providers and loadTopBanner; any other type uses
+ * and on failure advances state.value and retries through AdsHelper with the same slot id and
+ * ProviderIndex object. Type 0 uses TOP_BANNER_providers and loadTopBanner; any other type uses
  * LARGE_BANNER_providers and loadLargeBanner.
  */
 package ads.events;
@@ -55,8 +55,8 @@ public final class HeaderBannerHandler implements AdLoadCallback {
     @Override
     public final void onAdFailed(int errorCode, String errorMessage) {
         // Once state.value reaches the list size the container is set GONE, and the load method is
-        // still called with the same state. Example: with two top providers, a failure at state.value
-        // 1 makes it 2, and 2 >= 2 hides the container.
+        // still called with the same state. Example: with two top providers, a failure at
+        // state.value 1 makes it 2, and 2 >= 2 hides the container.
         switch (type) {
             case 0:
                 state.value++;

@@ -1,9 +1,9 @@
 /*
  * Receives the result of one native ad request and either places the returned view in a container
- * or moves on to another attempt. The int type chooses which AdsHelper native load method is
- * called back on failure and which provider list the attempt count is compared with. The same ProviderIndex
- * object is handed back into every retry, so its field a carries over from one attempt to the
- * next. Success for every type goes through AdsHelper.attachNativeView.
+ * or moves on to another attempt. The int type chooses which AdsHelper native load method is called
+ * back on failure and which provider list the attempt count is compared with. The same
+ * ProviderIndex object is handed back into every retry, so its field a carries over from one
+ * attempt to the next. Success for every type goes through AdsHelper.attachNativeView.
  */
 package ads.events;
 
@@ -55,9 +55,10 @@ public final class NativeAdHandler implements AdLoadCallback {
 
     @Override
     public final void onAdFailed(int errorCode, String errorMessage) {
-        // Each branch increments state.value before the check and the retry, so both see the advanced
-        // value. Example: with state.value at 1 and a two-entry provider list, it becomes 2, 2 >= 2
-        // sets the container GONE, and the load method is still called with the same state object.
+        // Each branch increments state.value before the check and the retry, so both see the
+        // advanced value. Example: with state.value at 1 and a two-entry provider list, it becomes
+        // 2, 2 >= 2 sets the container GONE, and the load method is still called with the same
+        // state object.
         switch (type) {
             case 0:
                 state.value++;

@@ -146,7 +146,8 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     catch (RuntimeException runtimeException) {
-                        // Only a plain "Unable to stop" failure is passed on, anything else is swallowed
+                        // Only a plain "Unable to stop" failure is passed on, anything else is
+                        // swallowed
                         if (runtimeException.getClass() == RuntimeException.class && (runtimeException.getMessage() != null) && (runtimeException.getMessage().startsWith("Unable to stop"))) {
                             throw runtimeException;
                         }
@@ -316,8 +317,8 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     finally {
-                        // Runs in finally, so scheduleNext() on the target is called even when the wrapped
-                        // runnable throws.
+                        // Runs in finally, so scheduleNext() on the target is called even when the
+                        // wrapped runnable throws.
                         executor.scheduleNext();
                     }
                 }

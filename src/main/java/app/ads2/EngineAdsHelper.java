@@ -1,10 +1,10 @@
 /*
  * Gathers many unrelated callbacks and factories into one class. The providerType given at
  * construction decides which branch runs where one method serves several uses: it selects the view
- * model built by create(Class) and the object made by create. getInstance lazily builds a shared instance with
- * providerType 0. The static loadBannerRectangle reads the provider entry at a given index of
- * Slave.RECTANGLE_BANNER_providers and hands the banner request to the loader that matches its
- * provider ID. Most listener methods are empty, so those events are accepted and then dropped.
+ * model built by create(Class) and the object made by create. getInstance lazily builds a shared
+ * instance with providerType 0. The static loadBannerRectangle reads the provider entry at a given
+ * index of Slave.RECTANGLE_BANNER_providers and hands the banner request to the loader that matches
+ * its provider ID. Most listener methods are empty, so those events are accepted and then dropped.
  */
 package app.ads2;
 
@@ -220,8 +220,8 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
     }
 
     /**
-     * Left empty, so the size values reported here have no effect; onBoundsChanged below behaves the
-     * same.
+     * Left empty, so the size values reported here have no effect; onBoundsChanged below behaves
+     * the same.
      */
     @Override
     public void onSizeChanged(int w, int h, int oldw, boolean changed) {

@@ -104,47 +104,54 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                                                     missingId = 2131362688;
                                                     View toolbarContentView = ViewBindings.findChildViewById(2131362688, contentView);
                                                     if (toolbarContentView != null) {
-                                                        // The toolbar content is bound as a whole through
-                                                        // ToolbarContentBinding.bind, not looked up child by
-                                                        // child here.
+                                                        // The toolbar content is bound as a whole
+                                                        // through ToolbarContentBinding.bind, not
+                                                        // looked up child by child here.
                                                         ToolbarContentBinding toolbarContentBinding = ToolbarContentBinding.bind(toolbarContentView);
-                                                        // missingId moves on only after the toolbar content
-                                                        // binding has been built.
+                                                        // missingId moves on only after the toolbar
+                                                        // content binding has been built.
                                                         missingId = 2131362850;
                                                         View containerView = ViewBindings.findChildViewById(2131362850, contentView);
                                                         if (containerView != null) {
-                                                            // The frame is searched inside the container view
-                                                            // and has its own throw, because the shared throws
-                                                            // below resolve names against other parents.
+                                                            // The frame is searched inside the
+                                                            // container view and has its own throw,
+                                                            // because the shared throws below
+                                                            // resolve names against other parents.
                                                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131362851, containerView);
                                                             if (frameLayout == null) {
                                                                 throw new NullPointerException("Missing required view with ID: ".concat(containerView.getResources().getResourceName(2131362851)));
                                                             }
-                                                            // The container must itself be a ConstraintLayout,
-                                                            // or this cast throws ClassCastException; it is
-                                                            // wrapped with its frame, and 1 is passed as the
-                                                            // third argument.
+                                                            // The container must itself be a
+                                                            // ConstraintLayout, or this cast throws
+                                                            // ClassCastException; it is wrapped
+                                                            // with its frame, and 1 is passed as
+                                                            // the third argument.
                                                             ConstraintLayoutSupplier constraintLayoutSupplier = new ConstraintLayoutSupplier((ConstraintLayout) containerView, frameLayout, 1);
-                                                            // The content view is cast to ConstraintLayout and
-                                                            // bundled with the children found above, the toolbar
+                                                            // The content view is cast to
+                                                            // ConstraintLayout and bundled with the
+                                                            // children found above, the toolbar
                                                             // binding and the container wrapper.
                                                             ContentBinding contentBinding = new ContentBinding((ConstraintLayout) contentView, linearLayout, linearLayoutCompat, linearLayoutCompat2, shapeableImageView, textView, relativeLayout, relativeLayout2, linearLayoutCompat3, toolbarContentBinding, constraintLayoutSupplier);
                                                             missingId = 2131362773;
-                                                            // The toolbar is searched inside the coordinator,
-                                                            // not the content view, and only after the whole
-                                                            // content binding exists.
+                                                            // The toolbar is searched inside the
+                                                            // coordinator, not the content view,
+                                                            // and only after the whole content
+                                                            // binding exists.
                                                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(2131362773, coordinatorView);
                                                             if (toolbar != null) {
-                                                                // The coordinator must be a CoordinatorLayout; it is
-                                                                // wrapped with the content binding and the toolbar,
-                                                                // with 2 passed as the last argument.
+                                                                // The coordinator must be a
+                                                                // CoordinatorLayout; it is wrapped
+                                                                // with the content binding and the
+                                                                // toolbar, with 2 passed as the
+                                                                // last argument.
                                                                 ViewGroupSupplier viewGroupSupplier = new ViewGroupSupplier((CoordinatorLayout) coordinatorView, contentBinding, toolbar, 2);
                                                                 DrawerLayout drawerLayout = (DrawerLayout) rootView;
                                                                 return new ActivityMainBinding(drawerLayout, viewGroupSupplier);
                                                             }
-                                                            // Reached only when the toolbar lookup fails;
-                                                            // missingId then holds the toolbar id, and its name
-                                                            // is resolved through the coordinator's resources.
+                                                            // Reached only when the toolbar lookup
+                                                            // fails; missingId then holds the
+                                                            // toolbar id, and its name is resolved
+                                                            // through the coordinator's resources.
                                                             throw new NullPointerException("Missing required view with ID: ".concat(coordinatorView.getResources().getResourceName(missingId)));
                                                         }
                                                     }

@@ -25,7 +25,8 @@ public final class ViewModelSupplier extends LambdaBase implements ValueSupplier
     @Override
     public final Object get() {
         // Kinds 0 to 2 cast the owner to BaseActivity and return its default factory, its store or
-        // its creation extras; any other kind passes the owner to ViewModelHelpers.getViewModelStore.
+        // its creation extras; any other kind passes the owner to
+        // ViewModelHelpers.getViewModelStore.
         switch (this.kind) {
             case 0:
                 return ((BaseActivity) this.owner).getDefaultViewModelProviderFactory();

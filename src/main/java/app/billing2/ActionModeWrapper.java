@@ -1,6 +1,6 @@
 /*
- * Platform action mode that wraps an AppCompat action mode; wrappedMode is the wrapped mode, so a callback
- * can find the wrapper it made for a mode.
+ * Platform action mode that wraps an AppCompat action mode; wrappedMode is the wrapped mode, so a
+ * callback can find the wrapper it made for a mode.
  */
 package app.billing2;
 

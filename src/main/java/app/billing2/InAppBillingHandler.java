@@ -1,12 +1,12 @@
 /*
  * Implements several unrelated jobs in one class, using four untyped fields (context, listener,
  * store, callback) whose meaning depends on which constructor or factory built the instance. The
- * Activity constructor sets up subscription syncing: onPurchaseSuccess checks owned products against
- * the server billing list, then sets or clears preference flags and their Slave static copies.
- * Other method groups cast the same fields to their own types: ad callbacks, action-mode adapters,
- * request setters, a call dispatcher, an active-resource map and a codepoint table. A method
- * called on an instance built for another role fails with ClassCastException. getInstance creates
- * the single shared instance once.
+ * Activity constructor sets up subscription syncing: onPurchaseSuccess checks owned products
+ * against the server billing list, then sets or clears preference flags and their Slave static
+ * copies. Other method groups cast the same fields to their own types: ad callbacks, action-mode
+ * adapters, request setters, a call dispatcher, an active-resource map and a codepoint table. A
+ * method called on an instance built for another role fails with ClassCastException. getInstance
+ * creates the single shared instance once.
  */
 package app.billing2;
 
@@ -427,9 +427,9 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     }
 
     /**
-     * Linear search that compares the wrapped mode to the callback by identity, returning the first match.
-     * On a miss it appends a new wrapper, so two distinct callbacks give two entries even if they
-     * are equal.
+     * Linear search that compares the wrapped mode to the callback by identity, returning the first
+     * match. On a miss it appends a new wrapper, so two distinct callbacks give two entries even if
+     * they are equal.
      */
     public ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode callback) {
         ArrayList<ActionModeWrapper> actionModes = (ArrayList<ActionModeWrapper>) store;
@@ -506,9 +506,10 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     }
 
     /**
-     * Rejects null and empty methods, a body when HttpMethod.permitsRequestBody(method) is false, and a missing body for
-     * five named methods. Example: ("GET", null) is accepted and ("POST", null) throws. Names are
-     * compared case-sensitively, so "post" with no body passes the last check.
+     * Rejects null and empty methods, a body when HttpMethod.permitsRequestBody(method) is false,
+     * and a missing body for five named methods. Example: ("GET", null) is accepted and ("POST",
+     * null) throws. Names are compared case-sensitively, so "post" with no body passes the last
+     * check.
      */
     public void setMethod(String method, RequestBody body) {
         if (method == null) {
@@ -579,7 +580,8 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
         billingManager.addLenient(billingType, value);
     }
     /**
-     * Calls only removeAll, without the checkNameAndValue and addLenient steps of storeBillingValue.
+     * Calls only removeAll, without the checkNameAndValue and addLenient steps of
+     * storeBillingValue.
      */
     public void removeEntry(String billingType) {
         HeaderList billingManager = (HeaderList) this.store;
@@ -746,9 +748,9 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
     }
 
     /**
-     * Type 8 sets up the dispatcher deques. Type 9 sets "GET" as the default method and a HeaderList of
-     * 20. Any other value sets up active resources with a map, a reference queue and a
-     * single-thread executor, which starts a ReferenceQueueCleaner task holding this instance.
+     * Type 8 sets up the dispatcher deques. Type 9 sets "GET" as the default method and a
+     * HeaderList of 20. Any other value sets up active resources with a map, a reference queue and
+     * a single-thread executor, which starts a ReferenceQueueCleaner task holding this instance.
      */
     public InAppBillingHandler(int type) {
         switch (type) {

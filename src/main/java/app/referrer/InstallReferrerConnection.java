@@ -45,7 +45,7 @@ public final class InstallReferrerConnection implements Callback {
         try {
             return new ProductRequest(((IGetInstallReferrerService) this.target).c(bundle), 6);
         } catch (RemoteException e) {
-            app.referrer.InstallReferrerLog.logWarn("RemoteException getting install referrer information");
+            InstallReferrerLog.logWarn("RemoteException getting install referrer information");
             // After a remote failure, state drops back to 0, so later calls throw
             // IllegalStateException until state is set again. The RemoteException still reaches
             // the caller.

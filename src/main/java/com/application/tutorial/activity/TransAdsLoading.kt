@@ -1,10 +1,10 @@
 /*
  * Runs a pass-through tutorial screen that either starts a full-screen onboarding ad or skips
  * straight to the third tutorial page. onCreate inflates and checks the layout, logs a page event,
- * and then checks the purchase state, the tutorial-ads preference and the open count. When an ad
- * is due, AdsHelper gets an ProviderIndex request and a MultiCallbackHandler built with this activity, and
- * that handler owns whatever runs after the ad. In every other case openNextPage runs at once, or
- * afterAds.onFullAdClosed is called directly.
+ * and then checks the purchase state, the tutorial-ads preference and the open count. When an ad is
+ * due, AdsHelper gets a ProviderIndex request and a MultiCallbackHandler built with this activity,
+ * and that handler owns whatever runs after the ad. In every other case openNextPage runs at once,
+ * or afterAds.onFullAdClosed is called directly.
  */
 package com.application.tutorial.activity
 

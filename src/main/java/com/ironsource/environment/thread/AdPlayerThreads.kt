@@ -10,8 +10,8 @@ object AdPlayerThreads {
 
     private val mainHandler = Handler(Looper.getMainLooper())
     /**
-     * start() must come before prepareHandler(), because the handler that it builds needs the thread's looper,
-     * and that looper exists only once the thread is running.
+     * start() must come before prepareHandler(), because the handler that it builds needs the
+     * thread's looper, and that looper exists only once the thread is running.
      */
     private val backgroundThread = TaskThread("isadplayer-background").apply {
         start()
