@@ -49,6 +49,7 @@ import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdk
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.data.SourceRewinder
+import com.galrifen.game.R
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler
@@ -969,11 +970,11 @@ class AdDispatcher: ObjectPool,
      */
     override fun onError(e: Exception) {
 
-        val errKey: String = "NewEngine showFullAdsOnLaunch type 5 fail 2131231181  " + (primary as String?)
+        val errKey: String = "NewEngine showFullAdsOnLaunch type 5 fail R.drawable.ad_placeholder  " + (primary as String?)
         println(errKey)
 
         (secondary as AdImageLoader).let {
-            Picasso.get().load(2131231181).error(2131231181)
+            Picasso.get().load(R.drawable.ad_placeholder).error(R.drawable.ad_placeholder)
                 .into((extra as ImageView?))
         }
 

@@ -17,6 +17,7 @@ import com.appnext.core.AppnextError;
 import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdListener;
 import com.appnext.nativeads.NativeAdView;
+import com.galrifen.game.R;
 
 import listeners.AdLoadCallback;
 import ads.events.NativeAdHandler;
@@ -94,7 +95,7 @@ public final class AppnextNativeListener extends NativeAdListener {
                 // LinearLayout wrapper.
                 LinearLayout container = new LinearLayout(activity);
                 android.view.LayoutInflater inflater = activity.getLayoutInflater();
-                int resId = 2131558451;
+                int resId = R.layout.appnext_native_1;
                 NativeAdView adView = (NativeAdView) inflater.inflate(resId, container, false);
                 // The ad is bound before the container is handed over, so the handler receives a
                 // filled view.
@@ -112,7 +113,7 @@ public final class AppnextNativeListener extends NativeAdListener {
                 }
                 LinearLayout containerMedium = new LinearLayout(activity);
                 android.view.LayoutInflater inflaterMedium = activity.getLayoutInflater();
-                int resIdMedium = 2131558452;
+                int resIdMedium = R.layout.appnext_native_2;
                 NativeAdView adViewMedium = (NativeAdView) inflaterMedium.inflate(resIdMedium, containerMedium, false);
                 // Medium variant: the same steps with the medium layout and binder.
                 AppNextAdManager.bindNativeMedium(activity, ad, adViewMedium);
@@ -129,7 +130,7 @@ public final class AppnextNativeListener extends NativeAdListener {
                 }
                 LinearLayout containerLarge = new LinearLayout(activity);
                 android.view.LayoutInflater inflaterLarge = activity.getLayoutInflater();
-                int resIdLarge = 2131558453;
+                int resIdLarge = R.layout.appnext_native_3;
                 NativeAdView adViewLarge = (NativeAdView) inflaterLarge.inflate(resIdLarge, containerLarge, false);
                 // Any variant other than 0 or 1, for example 5, lands here and gets the large
                 // layout.

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.InHouse;
+import com.galrifen.game.R;
 
 public final class BannerInHouseHandler implements DataHubHandler.InHouseCallBack {
 
@@ -46,7 +47,7 @@ public final class BannerInHouseHandler implements DataHubHandler.InHouseCallBac
                 ViewGroup container = callback.container;
                 // With attachToRoot false the parent supplies layout parameters without adding the
                 // view; the addView below attaches it once showHtmlAd has been given it.
-                LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(callback.activity).inflate(2131558460, container, false);
+                LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(callback.activity).inflate(R.layout.html_banner_layout, container, false);
                 InHouseAdRenderer.showHtmlAd(callback.renderer, inHouse.campType, linearLayout, inHouse.html, callback.listener);
                 container.addView(linearLayout);
                 // Only the HTML path calls onAdLoaded here, passing the whole container; the image

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.InHouse;
+import com.galrifen.game.R;
 
 public final class InHouseAdHandler implements DataHubHandler.InHouseCallBack {
 
@@ -46,7 +47,7 @@ public final class InHouseAdHandler implements DataHubHandler.InHouseCallBack {
                 ViewGroup container = callback.container;
                 // Inflated unattached so that only the addView call below places it in the
                 // container.
-                LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(callback.activity).inflate(2131558460, container, false);
+                LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(callback.activity).inflate(R.layout.html_banner_layout, container, false);
                 InHouseAdRenderer.showHtmlAd(callback.renderer, inHouse.campType, linearLayout, inHouse.html, callback.listener);
                 container.addView(linearLayout);
                 // The container, not the inflated layout, is what the listener receives.

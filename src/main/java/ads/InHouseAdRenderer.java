@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.galrifen.game.R;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -100,7 +101,7 @@ public final class InHouseAdRenderer {
 
     /** In-house top or large banner; a tap opens primaryLink (ActionClickListener mode 0). */
     public void renderBanner(Activity activity, AdLoadCallback callback) {
-        LinearLayout adLayout = request(activity, "top_banner", activity.getResources().getDimension(2131165332));
+        LinearLayout adLayout = request(activity, "top_banner", activity.getResources().getDimension(R.dimen.banner_footer_height));
         ServiceRequest serviceRequest = new ServiceRequest(activity,
                 new BannerInHouseCallback(this, activity, adLayout, adLayout.getLayoutParams(), callback), 6);
         serviceRequest.setRequestType("top_banner");
@@ -110,7 +111,7 @@ public final class InHouseAdRenderer {
 
     /** In-house rectangle banner; a tap opens alternateLink (ActionClickListener mode 3). */
     public void renderBannerRectangle(Activity activity, AdLoadCallback callback) {
-        LinearLayout adLayout = request(activity, "banner_rectangle", activity.getResources().getDimension(2131166083));
+        LinearLayout adLayout = request(activity, "banner_rectangle", activity.getResources().getDimension(R.dimen.rectangle_banner_height));
         ServiceRequest serviceRequest = new ServiceRequest(activity,
                 new InHouseAdCallback(this, activity, adLayout, adLayout.getLayoutParams(), callback), 6);
         serviceRequest.setRequestType("banner_rectangle");
@@ -124,7 +125,7 @@ public final class InHouseAdRenderer {
 
     /** In-house medium native; a tap opens deepLink (ActionClickListener mode 4). */
     public void renderNativeMedium(Activity activity, AdLoadCallback callback) {
-        LinearLayout adLayout = request(activity, "native_medium", activity.getResources().getDimension(2131166083));
+        LinearLayout adLayout = request(activity, "native_medium", activity.getResources().getDimension(R.dimen.rectangle_banner_height));
         ServiceRequest serviceRequest = new ServiceRequest(activity,
                 new InHouseCallback(this, activity, adLayout, adLayout.getLayoutParams(), callback), 6);
         serviceRequest.setRequestType("native_medium");

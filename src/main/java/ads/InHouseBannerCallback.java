@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.InHouse;
+import com.galrifen.game.R;
 
 public final class InHouseBannerCallback implements DataHubHandler.InHouseCallBack {
     public final InHouseCompatLoadCallback parent;
@@ -36,7 +37,7 @@ public final class InHouseBannerCallback implements DataHubHandler.InHouseCallBa
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.activity);
             LinearLayout adLayout = (LinearLayout) inflater.inflate(
-                    2131558460, parent.container, false);
+                    R.layout.html_banner_layout, parent.container, false);
             InHouseAdRenderer.loadHtml(parent.ad, inHouse.campType, adLayout, inHouse.html, parent.callback);
             // Only the HTML path adds the view and reports onAdLoaded here; the image paths hand
             // the callback to loadImage instead.

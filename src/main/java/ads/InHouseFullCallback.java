@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.InHouse;
+import com.galrifen.game.R;
 
 public final class InHouseFullCallback implements DataHubHandler.InHouseCallBack {
     public final InHouseLoadCallback parent;
@@ -37,7 +38,7 @@ public final class InHouseFullCallback implements DataHubHandler.InHouseCallBack
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.activity);
             LinearLayout adLayout = (LinearLayout) inflater.inflate(
-                    2131558460, parent.container, false);
+                    R.layout.html_banner_layout, parent.container, false);
             InHouseAdRenderer.loadHtml(parent.ad, inHouse.campType, adLayout, inHouse.html, parent.callback);
             parent.container.addView(adLayout);
             parent.callback.onAdLoaded(parent.container);

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.InHouse;
+import com.galrifen.game.R;
 
 public final class InHouseHandler implements DataHubHandler.InHouseCallBack {
 
@@ -46,7 +47,7 @@ public final class InHouseHandler implements DataHubHandler.InHouseCallBack {
             } else {
                 ViewGroup container = callback.container;
                 // attachToRoot is false, so the view is attached only by the addView call below.
-                LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(callback.activity).inflate(2131558460, container, false);
+                LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(callback.activity).inflate(R.layout.html_banner_layout, container, false);
                 InHouseAdRenderer.showHtmlAd(callback.renderer, inHouse.campType, linearLayout, inHouse.html, callback.listener);
                 container.addView(linearLayout);
                 callback.listener.onAdLoaded(container);

@@ -18,6 +18,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.galrifen.game.R;
 
 public final class NativeAdViewListener implements NativeAdListener {
     public final FullAdLauncher owner;
@@ -54,13 +55,13 @@ public final class NativeAdViewListener implements NativeAdListener {
             if (isCompact) {
                 // Inflated with attachToRoot false, so the layout is bound before it is added to
                 // the container by hand.
-                NativeAdLayout nativeAdLayout = (NativeAdLayout) from.inflate(2131558457, linearLayout, false);
+                NativeAdLayout nativeAdLayout = (NativeAdLayout) from.inflate(R.layout.fb_native_compact, linearLayout, false);
                 FullAdLauncher.bindNativeAd(fullAdLauncher, nativeAd, nativeAdLayout, linearLayout);
                 linearLayout.addView(nativeAdLayout);
                 adLoadCallback.onAdLoaded(linearLayout);
                 return;
             }
-            NativeAdLayout nativeAdLayout2 = (NativeAdLayout) from.inflate(2131558458, linearLayout, false);
+            NativeAdLayout nativeAdLayout2 = (NativeAdLayout) from.inflate(R.layout.fb_native_full, linearLayout, false);
             FullAdLauncher.bindNativeAd(fullAdLauncher, nativeAd, nativeAdLayout2, linearLayout);
             linearLayout.addView(nativeAdLayout2);
             adLoadCallback.onAdLoaded(linearLayout);

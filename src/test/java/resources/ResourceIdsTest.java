@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Every resource id the code writes as a literal is the id of the resource it means: the R field equals the
- * literal, and the linked table answers the literal with a resource of that type (type byte 01 anim, 04 attr, ...).
+ * Every pinned resource id keeps its fixed value: the R field equals the pinned value, and the linked table
+ * answers that value with a resource of that type (type byte 01 anim, 04 attr, ...).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
-    static final int[][] LITERALS = {
+    static final int[][] PINNED = {
             {2130771984, R.anim.enter_from_left},
             {2130771985, R.anim.enter_from_right},
             {2130968842, R.attr.themeAttrFirst},
@@ -169,15 +169,15 @@ public class ResourceIdsTest {
     }
 
     @Test
-    public void literalIdsKeepTheirValuesAndTypes() {
+    public void pinnedIdsKeepTheirValuesAndTypes() {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
-        assertEquals(131, LITERALS.length);
-        for (int[] pair : LITERALS) {
+        assertEquals(131, PINNED.length);
+        for (int[] pair : PINNED) {
             String name = resources.getResourceName(pair[1]);
             assertEquals(name, pair[0], pair[1]);
             assertEquals(name, TYPES[(pair[0] >> 16) & 0xff], resources.getResourceTypeName(pair[0]));
         }
-        // The tutorial transitions load from their literal ids, and the app's theme attributes stay attrs.
+        // The tutorial transitions load from their pinned ids, and the app's theme attributes stay attrs.
         assertTrue(AnimationUtils.loadAnimation(RuntimeEnvironment.getApplication(), 2130771984) instanceof TranslateAnimation);
         assertTrue(AnimationUtils.loadAnimation(RuntimeEnvironment.getApplication(), 2130771985) instanceof TranslateAnimation);
     }

@@ -81,6 +81,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdView;
 import com.facebook.ads.AdView;
+import com.galrifen.game.R;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.galrifen.game.engine.TransLaunchFullAdsActivity;
 import com.galrifen.game.ui.activities.MainActivity;
@@ -290,11 +291,11 @@ public final class AdsHelper {
      * runs first, so the container holds a single ad even when this runs again for a refreshed ad.
      */
     public static void attachNativeView(AdsHelper adsHelper, FrameLayout mainView, View adView) {
-        View loadingView = (LinearLayout) mainView.findViewById(2131362355);
+        View loadingView = (LinearLayout) mainView.findViewById(R.id.ad_loading_layout);
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
         }
-        ViewGroup adContainer = (LinearLayout) mainView.findViewById(2131362343);
+        ViewGroup adContainer = (LinearLayout) mainView.findViewById(R.id.ad_container);
         if (adContainer != null) {
             adContainer.removeAllViews();
             adContainer.addView(adView);
@@ -409,22 +410,22 @@ public final class AdsHelper {
         // Large-banner container: the inner view found by id is centred and given a minimum height
         // from getBannerHeight before cacheLargeBanner receives the frame, so space is held while
         // the ad loads.
-        bannerLayout = (FrameLayout) LayoutInflater.from(activity).inflate(2131558622, null, false);
+        bannerLayout = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.ad_frame, null, false);
 
-        LinearLayout viewById = bannerLayout.findViewById(2131362355);
+        LinearLayout viewById = bannerLayout.findViewById(R.id.ad_loading_layout);
         viewById.setGravity(Gravity.CENTER);
-        viewById.setMinimumHeight(getBannerHeight(activity, 2131166083));
+        viewById.setMinimumHeight(getBannerHeight(activity, R.dimen.rectangle_banner_height));
         ProviderIndex providerIndex = new ProviderIndex();
         providerIndex.value = 0;
         cacheLargeBanner(activity, providerIndex, bannerLayout);
 
         // A second, separate inflation of the same layout for the rectangle banner; it is stored
         // in rectangleBanner, which getRectangleBanner checks before reusing a pending banner.
-        rectangleBanner = (FrameLayout) LayoutInflater.from(activity).inflate(2131558622, null, false);
+        rectangleBanner = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.ad_frame, null, false);
 
-        LinearLayout viewById2 = rectangleBanner.findViewById(2131362355);
+        LinearLayout viewById2 = rectangleBanner.findViewById(R.id.ad_loading_layout);
         viewById2.setGravity(Gravity.CENTER);
-        viewById2.setMinimumHeight(getBannerHeight(activity, 2131166083));
+        viewById2.setMinimumHeight(getBannerHeight(activity, R.dimen.rectangle_banner_height));
         ProviderIndex providerIndex2 = new ProviderIndex();
         providerIndex2.value = 0;
         cacheBannerAds(activity, providerIndex2, rectangleBanner);
@@ -446,11 +447,11 @@ public final class AdsHelper {
      * to add a pending banner itself and false for a plain load.
      */
     public final void showRectangleBanner(final AppCompatActivity activity, String placement, boolean isCached) {
-        rectangleBanner = (FrameLayout) LayoutInflater.from(activity).inflate(2131558622, null, false);
+        rectangleBanner = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.ad_frame, null, false);
 
-        LinearLayout viewById2 = rectangleBanner.findViewById(2131362355);
+        LinearLayout viewById2 = rectangleBanner.findViewById(R.id.ad_loading_layout);
         viewById2.setGravity(Gravity.CENTER);
-        viewById2.setMinimumHeight(getBannerHeight(activity, 2131166083));
+        viewById2.setMinimumHeight(getBannerHeight(activity, R.dimen.rectangle_banner_height));
         ProviderIndex providerIndex2 = new ProviderIndex();
         providerIndex2.value = 0;
 
@@ -556,7 +557,7 @@ public final class AdsHelper {
                     bannerFooter.setGravity(Gravity.CENTER);
                     bannerFooter.setPadding(0, 10, 0, 0);
                     if (bannerHeight == -1) {
-                        bannerHeight = (int) activity.getResources().getDimensionPixelOffset(2131165332);
+                        bannerHeight = (int) activity.getResources().getDimensionPixelOffset(R.dimen.banner_footer_height);
                     }
                     bannerFooter.setMinimumHeight(bannerHeight);
                     ProviderIndex providerIndex = new ProviderIndex();
@@ -619,7 +620,7 @@ public final class AdsHelper {
                 if (("banner_large").equalsIgnoreCase(Slave.LARGE_BANNER_call_native)) {
                     LinearLayout bannerFooter = new LinearLayout(activity);
                     bannerFooter.setGravity(Gravity.CENTER);
-                    bannerFooter.setMinimumHeight(getBannerHeight(activity, 2131165333));
+                    bannerFooter.setMinimumHeight(getBannerHeight(activity, R.dimen.large_banner_height));
                     ProviderIndex providerIndex = new ProviderIndex();
                     providerIndex.value = 0;
                     // loadLargeBanner gets the placement and this footer, starting at provider
@@ -647,11 +648,11 @@ public final class AdsHelper {
         if (!Slave.hasPurchased(activity) && PrefsHelper.isInternetAvailable(activity)) {
             if (PrefsHelper.getDayDifference(activity) >= PrefsHelper.parseSetting(Slave.NATIVE_LARGE_start_date)) {
                 if (("native_large").equalsIgnoreCase(Slave.NATIVE_LARGE_call_native)) {
-                    FrameLayout nativeLargeEndScreenView = (FrameLayout) LayoutInflater.from(activity).inflate(2131558622, null, false);
-                    LinearLayout nativeView = nativeLargeEndScreenView.findViewById(2131362355);
+                    FrameLayout nativeLargeEndScreenView = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.ad_frame, null, false);
+                    LinearLayout nativeView = nativeLargeEndScreenView.findViewById(R.id.ad_loading_layout);
 
                     nativeView.setGravity(Gravity.CENTER);
-                    nativeView.setMinimumHeight(getBannerHeight(activity, 2131166081));
+                    nativeView.setMinimumHeight(getBannerHeight(activity, R.dimen.native_large_height));
                     ProviderIndex providerIndex2 = new ProviderIndex();
                     providerIndex2.value = 0;
                     loadNativeLarge(activity, providerIndex2, nativeLargeEndScreenView);
@@ -678,10 +679,10 @@ public final class AdsHelper {
         if (!Slave.hasPurchased(activity) && PrefsHelper.isInternetAvailable(activity)) {
             if (PrefsHelper.getDayDifference(activity) >= PrefsHelper.parseSetting(Slave.NATIVE_MEDIUM_start_date)) {
                 if (("native_medium").equalsIgnoreCase(Slave.NATIVE_MEDIUM_call_native)) {
-                    FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(activity).inflate(2131558622, null, false);
-                    LinearLayout nativeLargeEndScreenView = frameLayout.findViewById(2131362355);
+                    FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.ad_frame, null, false);
+                    LinearLayout nativeLargeEndScreenView = frameLayout.findViewById(R.id.ad_loading_layout);
                     nativeLargeEndScreenView.setGravity(Gravity.CENTER);
-                    nativeLargeEndScreenView.setMinimumHeight(getBannerHeight(activity, 2131166082));
+                    nativeLargeEndScreenView.setMinimumHeight(getBannerHeight(activity, R.dimen.native_medium_height));
                     ProviderIndex providerIndex = new ProviderIndex();
                     providerIndex.value = 0;
                     loadNativeMedium(activity, providerIndex, frameLayout);
@@ -747,13 +748,13 @@ public final class AdsHelper {
                     if (!Slave.hasPurchased(activity) && PrefsHelper.isInternetAvailable(activity)) {
                         if (PrefsHelper.getDayDifference(activity) >= PrefsHelper.parseSetting(Slave.NATIVE_MEDIUM_start_date)) {
                             if (("native_medium").equalsIgnoreCase(Slave.NATIVE_MEDIUM_call_native)) {
-                                FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(activity).inflate(2131558622, null, false);
-                                LinearLayout nativeView = frameLayout.findViewById(2131362355);
+                                FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.ad_frame, null, false);
+                                LinearLayout nativeView = frameLayout.findViewById(R.id.ad_loading_layout);
                                 nativeView.setGravity(Gravity.CENTER);
                                 // Unlike getNativeMedium, this frame uses the same dimension id as
                                 // the rectangle banner containers and is filled by
                                 // loadNativeRectangle rather than loadNativeMedium.
-                                nativeView.setMinimumHeight(getBannerHeight(activity, 2131166083));
+                                nativeView.setMinimumHeight(getBannerHeight(activity, R.dimen.rectangle_banner_height));
                                 ProviderIndex providerIndex = new ProviderIndex();
                                 providerIndex.value = 0;
                                 loadNativeRectangle(activity, providerIndex, frameLayout);
@@ -1457,7 +1458,7 @@ public final class AdsHelper {
                     InHouseAdRenderer inHouseAdRenderer = new InHouseAdRenderer();
                     inHouseAdRenderer.display = activity.getWindowManager().getDefaultDisplay();
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            (int) activity.getResources().getDimension(2131166081));
+                            (int) activity.getResources().getDimension(R.dimen.native_large_height));
                     LinearLayout adLayout = new LinearLayout(activity);
                     adLayout.setLayoutParams(params);
                     DataRequest request = new DataRequest();
@@ -1482,7 +1483,7 @@ public final class AdsHelper {
                     if (nativeAd.getAdTitle() != null) {
                         ViewGroup adContainer = new LinearLayout(activity);
                         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater()
-                                .inflate(2131558451, adContainer, false);
+                                .inflate(R.layout.appnext_native_1, adContainer, false);
                         AppNextAdManager.bindNativeLarge(activity, appNextAdManager.nativeAd, nativeAdView);
                         adContainer.addView(nativeAdView);
                         nativeAdHandler.onAdLoaded(adContainer);
@@ -1503,10 +1504,10 @@ public final class AdsHelper {
                     if (adId != null && !adId.equals("")) {
                         String trimmedId = adId.trim();
                         Log.d("AppLovinMax", "NewEngine showAppLovinNativeLarge mediation applovinMax id:-  " + trimmedId);
-                        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(2131558446)
-                                .setTitleTextViewId(2131362770).setBodyTextViewId(2131362015)
-                                .setAdvertiserTextViewId(2131361892).setIconImageViewId(2131362249)
-                                .setMediaContentViewGroupId(2131362401).setCallToActionButtonId(2131362106).build();
+                        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.max_native_large)
+                                .setTitleTextViewId(R.id.max_native_title).setBodyTextViewId(R.id.max_native_body)
+                                .setAdvertiserTextViewId(R.id.max_native_advertiser).setIconImageViewId(R.id.max_native_icon)
+                                .setMediaContentViewGroupId(R.id.max_native_media).setCallToActionButtonId(R.id.max_native_cta).build();
                         MaxNativeAdView maxNativeAdView = new MaxNativeAdView(binder, activity);
                         maxAdManager.nativeAdLoader = new MaxNativeAdLoader(trimmedId, activity);
                         maxAdManager.nativeAdLoader.loadAd(maxNativeAdView);
@@ -1565,10 +1566,10 @@ public final class AdsHelper {
                     if (adId != null && !adId.equals("")) {
                         String trimmedId = adId.trim();
                         Log.d("AppLovinMax", "NewEngine showAppLovinNativeMedium mediation applovinMax id:-  " + trimmedId);
-                        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(2131558447)
-                                .setTitleTextViewId(2131362770).setBodyTextViewId(2131362015)
-                                .setAdvertiserTextViewId(2131361892).setIconImageViewId(2131362249)
-                                .setMediaContentViewGroupId(2131362401).setCallToActionButtonId(2131362106).build();
+                        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.max_native_medium)
+                                .setTitleTextViewId(R.id.max_native_title).setBodyTextViewId(R.id.max_native_body)
+                                .setAdvertiserTextViewId(R.id.max_native_advertiser).setIconImageViewId(R.id.max_native_icon)
+                                .setMediaContentViewGroupId(R.id.max_native_media).setCallToActionButtonId(R.id.max_native_cta).build();
                         MaxNativeAdView maxNativeAdView = new MaxNativeAdView(binder, activity);
                         maxAdManager.nativeAdLoader = new MaxNativeAdLoader(trimmedId, activity);
                         maxAdManager.nativeAdLoader.loadAd(maxNativeAdView);
@@ -1589,7 +1590,7 @@ public final class AdsHelper {
                     if (nativeAd.getAdTitle() != null) {
                         ViewGroup adContainer = new LinearLayout(activity);
                         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater()
-                                .inflate(2131558452, adContainer, false);
+                                .inflate(R.layout.appnext_native_2, adContainer, false);
                         AppNextAdManager.bindNativeMedium(activity, appNextAdManager.nativeAd, nativeAdView);
                         adContainer.addView(nativeAdView);
                         nativeAdHandler.onAdLoaded(adContainer);
@@ -1645,11 +1646,11 @@ public final class AdsHelper {
                         Log.d("AppLovinMax", "NewEngine showNativeRectangleAds mediation applovinMax id:-  " + trimmedId);
                         // This binder also sets an options view group, which the medium and large
                         // binders don't.
-                        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(2131558448)
-                                .setTitleTextViewId(2131362770).setBodyTextViewId(2131362015)
-                                .setAdvertiserTextViewId(2131361892).setIconImageViewId(2131362249)
-                                .setMediaContentViewGroupId(2131362401).setOptionsContentViewGroupId(2131361878)
-                                .setCallToActionButtonId(2131362106).build();
+                        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.max_native_rectangle)
+                                .setTitleTextViewId(R.id.max_native_title).setBodyTextViewId(R.id.max_native_body)
+                                .setAdvertiserTextViewId(R.id.max_native_advertiser).setIconImageViewId(R.id.max_native_icon)
+                                .setMediaContentViewGroupId(R.id.max_native_media).setOptionsContentViewGroupId(R.id.max_native_options)
+                                .setCallToActionButtonId(R.id.max_native_cta).build();
                         MaxNativeAdView maxNativeAdView = new MaxNativeAdView(binder, activity);
                         maxAdManager.nativeAdLoader = new MaxNativeAdLoader(trimmedId, activity);
                         maxAdManager.nativeAdLoader.loadAd(maxNativeAdView);
@@ -1670,7 +1671,7 @@ public final class AdsHelper {
                     if (nativeAd.getAdTitle() != null) {
                         ViewGroup adContainer = new LinearLayout(activity);
                         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater()
-                                .inflate(2131558453, adContainer, false);
+                                .inflate(R.layout.appnext_native_3, adContainer, false);
                         AppNextAdManager.bindNativeRectangle(activity, appNextAdManager.nativeAd, nativeAdView);
                         adContainer.addView(nativeAdView);
                         nativeAdHandler.onAdLoaded(adContainer);
@@ -1693,7 +1694,7 @@ public final class AdsHelper {
                     }
                     ViewGroup adContainer = new LinearLayout(activity);
                     com.google.android.gms.ads.nativead.NativeAdView nativeAdView = (com.google.android.gms.ads.nativead.NativeAdView) activity.getLayoutInflater()
-                            .inflate(2131558441, adContainer, false);
+                            .inflate(R.layout.admob_native, adContainer, false);
                     MediationNativeManager.bindNativeRectangle(mediationNativeManager.nativeAd, nativeAdView);
                     adContainer.addView(nativeAdView);
                     nativeAdHandler.onAdLoaded(adContainer);
@@ -1733,7 +1734,7 @@ public final class AdsHelper {
                     InHouseAdRenderer inHouseAdRenderer = new InHouseAdRenderer();
                     inHouseAdRenderer.display = activity.getWindowManager().getDefaultDisplay();
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            (int) activity.getResources().getDimension(2131165332));
+                            (int) activity.getResources().getDimension(R.dimen.banner_footer_height));
                     LinearLayout adLayout = new LinearLayout(activity);
                     adLayout.setLayoutParams(params);
                     DataRequest request = new DataRequest();

@@ -7,6 +7,7 @@ package ads.events;
 import android.app.Activity;
 import android.widget.Button;
 import android.widget.RatingBar;
+import com.galrifen.game.R;
 
 public final class RatingChangeListener
     implements RatingBar.OnRatingBarChangeListener
@@ -27,11 +28,11 @@ public final class RatingChangeListener
         // less leaves the button's enabled state as it was.
         if(ratingbar.getRating() <= 0.0F)
         {
-            button.setTextColor(activity.getResources().getColor(2131100586));
+            button.setTextColor(activity.getResources().getColor(R.color.rate_button_text));
             return;
         } else
         {
-            button.setTextColor(activity.getResources().getColor(2131100586));
+            button.setTextColor(activity.getResources().getColor(R.color.rate_button_text));
             button.setEnabled(true);
             return;
         }

@@ -35,6 +35,7 @@ import androidx.room.OpenHelperCallback;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.galrifen.game.R;
 
 import load.CacheKey;
 import cache.FileCache;
@@ -464,7 +465,7 @@ public class AdsProvider implements NotificationRenderer, BannerCallback, Bitmap
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
         if (TextUtils.isEmpty(editTextPreference.getText())) {
-            return editTextPreference.getContext().getString(2132017535);
+            return editTextPreference.getContext().getString(R.string.not_set);
         }
         return editTextPreference.getText();
     }

@@ -53,6 +53,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
+import com.galrifen.game.R;
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.play_billing.zzhe;
 
@@ -432,7 +433,7 @@ public class EngineAdsHelper implements ViewModelFactoryProvider, NotificationRe
         ListPreference listPreference = (ListPreference) preference;
         listPreference.getClass();
         if (TextUtils.isEmpty(listPreference.getEntry())) {
-            return listPreference.getContext().getString(2132017535);
+            return listPreference.getContext().getString(R.string.not_set);
         } else {
             return listPreference.getEntry();
         }

@@ -10,13 +10,14 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.galrifen.game.R;
 
 public final class AppListViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final LottieAnimationView animationView;
     public AppListViewHolder(View view) {
         super(view);
-        this.imageView = (ImageView) view.findViewById(2131362254);
-        this.animationView = (LottieAnimationView) view.findViewById(2131362413);
+        this.imageView = (ImageView) view.findViewById(R.id.app_image);
+        this.animationView = (LottieAnimationView) view.findViewById(R.id.app_placeholder_animation);
     }
 }

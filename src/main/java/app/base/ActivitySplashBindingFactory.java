@@ -13,6 +13,7 @@ import app.funcref.FunctionReference;
 import app.funcref.Intrinsics;
 
 import app.functional.UnaryFunction;
+import com.galrifen.game.R;
 
 public final class ActivitySplashBindingFactory extends FunctionReference implements UnaryFunction {
     public static final ActivitySplashBindingFactory INFLATER = new ActivitySplashBindingFactory(ActivitySplashBinding.class,
@@ -24,7 +25,7 @@ public final class ActivitySplashBindingFactory extends FunctionReference implem
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflates with no parent and without attaching, so the caller must place the root of the
         // returned binding.
-        return ActivitySplashBinding.bind(p0.inflate(2131558432, null, false));
+        return ActivitySplashBinding.bind(p0.inflate(R.layout.activity_splash, null, false));
     }
 
     public ActivitySplashBindingFactory(Class c, String s) {

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.galrifen.game.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ActivityMainBinding;
@@ -54,55 +55,55 @@ public final class MainBindingInflater extends FunctionReference implements Unar
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // A null root with attachToRoot false returns the layout's own root, unattached; it is
         // later cast to DrawerLayout, so the layout's root must be one.
-        View rootView = layoutInflater.inflate(2131558431, null, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_main, null, false);
 
         // The coordinator is the parent of every later search, so a missing coordinator throws at
         // once instead of going through missingId.
-        View coordinatorView = ViewBindings.findChildViewById(2131361953, rootView);
+        View coordinatorView = ViewBindings.findChildViewById(R.id.app_bar_main, rootView);
         if (coordinatorView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131361953)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.app_bar_main)));
         }
         // missingId is set just before each lookup, so whichever throw runs names the first id
         // that came back null; it starts at the content id because that lookup's failure reaches
         // the last throw.
-        int missingId = 2131362088;
+        int missingId = R.id.content_main;
         // Every content child below is searched inside this content view, not inside the root or
         // the coordinator.
-        View contentView = ViewBindings.findChildViewById(2131362088, coordinatorView);
+        View contentView = ViewBindings.findChildViewById(R.id.content_main, coordinatorView);
         if (contentView != null) {
-            missingId = 2131361887;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131361887, contentView);
+            missingId = R.id.adView;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.adView, contentView);
             if (linearLayout != null) {
-                missingId = 2131362002;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362002, contentView);
+                missingId = R.id.adsContainer;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.adsContainer, contentView);
                 if (linearLayoutCompat != null) {
-                    missingId = 2131362003;
+                    missingId = R.id.dailyRewardButton;
                     // The daily-reward button, kept in the content binding.
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362003, contentView);
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.dailyRewardButton, contentView);
                     if (linearLayoutCompat2 != null) {
-                        missingId = 2131362083;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362083, contentView);
+                        missingId = R.id.content_panel;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.content_panel, contentView);
                         if (constraintLayout != null) {
-                            missingId = 2131362222;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(2131362222, contentView);
+                            missingId = R.id.moreGameImage;
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(R.id.moreGameImage, contentView);
                             if (shapeableImageView != null) {
-                                missingId = 2131362223;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(2131362223, contentView);
+                                missingId = R.id.moreGameText;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(R.id.moreGameText, contentView);
                                 if (textView != null) {
-                                    missingId = 2131362349;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(2131362349, contentView);
+                                    missingId = R.id.moreLayout;
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(R.id.moreLayout, contentView);
                                     if (relativeLayout != null) {
-                                        missingId = 2131362350;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(2131362350, contentView);
+                                        missingId = R.id.moreRewardLayout;
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(R.id.moreRewardLayout, contentView);
                                         if (relativeLayout2 != null) {
-                                            missingId = 2131362415;
-                                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362415, contentView);
+                                            missingId = R.id.more_rewards_row;
+                                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.more_rewards_row, contentView);
                                             if (linearLayoutCompat3 != null) {
-                                                missingId = 2131362598;
-                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362598, contentView);
+                                                missingId = R.id.game_logo;
+                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.game_logo, contentView);
                                                 if (appCompatImageView != null) {
-                                                    missingId = 2131362688;
-                                                    View toolbarContentView = ViewBindings.findChildViewById(2131362688, contentView);
+                                                    missingId = R.id.viewAnimation;
+                                                    View toolbarContentView = ViewBindings.findChildViewById(R.id.viewAnimation, contentView);
                                                     if (toolbarContentView != null) {
                                                         // The toolbar content is bound as a whole
                                                         // through ToolbarContentBinding.bind, not
@@ -110,16 +111,16 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                                                         ToolbarContentBinding toolbarContentBinding = ToolbarContentBinding.bind(toolbarContentView);
                                                         // missingId moves on only after the toolbar
                                                         // content binding has been built.
-                                                        missingId = 2131362850;
-                                                        View containerView = ViewBindings.findChildViewById(2131362850, contentView);
+                                                        missingId = R.id.gameLayout;
+                                                        View containerView = ViewBindings.findChildViewById(R.id.gameLayout, contentView);
                                                         if (containerView != null) {
                                                             // The frame is searched inside the
                                                             // container view and has its own throw,
                                                             // because the shared throws below
                                                             // resolve names against other parents.
-                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131362851, containerView);
+                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.unity_frame, containerView);
                                                             if (frameLayout == null) {
-                                                                throw new NullPointerException("Missing required view with ID: ".concat(containerView.getResources().getResourceName(2131362851)));
+                                                                throw new NullPointerException("Missing required view with ID: ".concat(containerView.getResources().getResourceName(R.id.unity_frame)));
                                                             }
                                                             // The container must itself be a
                                                             // ConstraintLayout, or this cast throws
@@ -132,12 +133,12 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                                                             // children found above, the toolbar
                                                             // binding and the container wrapper.
                                                             ContentBinding contentBinding = new ContentBinding((ConstraintLayout) contentView, linearLayout, linearLayoutCompat, linearLayoutCompat2, shapeableImageView, textView, relativeLayout, relativeLayout2, linearLayoutCompat3, toolbarContentBinding, constraintLayoutSupplier);
-                                                            missingId = 2131362773;
+                                                            missingId = R.id.main_toolbar;
                                                             // The toolbar is searched inside the
                                                             // coordinator, not the content view,
                                                             // and only after the whole content
                                                             // binding exists.
-                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(2131362773, coordinatorView);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(R.id.main_toolbar, coordinatorView);
                                                             if (toolbar != null) {
                                                                 // The coordinator must be a
                                                                 // CoordinatorLayout; it is wrapped

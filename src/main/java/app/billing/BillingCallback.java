@@ -27,6 +27,7 @@ import com.android.billingclient.api.Purchase;
 import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.h.ad;
 import com.applovin.exoplayer2.l.p_2;
+import com.galrifen.game.R;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
@@ -132,7 +133,7 @@ public final class BillingCallback implements SynchronizationGuard.CriticalSecti
                 // attaches it afterwards.
                 ViewGroup container = new LinearLayout(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
-                NativeAdView adView = (NativeAdView) inflater.inflate(2131558441, container, false);
+                NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.admob_native, container, false);
                 MediationNativeManager.bindNativeRectangle(nativeAd, adView);
                 container.addView(adView);
 
@@ -147,7 +148,7 @@ public final class BillingCallback implements SynchronizationGuard.CriticalSecti
                 Activity activity1 = (AppCompatActivity) this.context;
                 ViewGroup container1 = new LinearLayout(activity1);
                 LayoutInflater inflater1 = activity1.getLayoutInflater();
-                NativeAdView adView1 = (NativeAdView) inflater1.inflate(2131558441, container1, false);
+                NativeAdView adView1 = (NativeAdView) inflater1.inflate(R.layout.admob_native, container1, false);
                 AdmobNativeManager.bindNativeRectangle(nativeAd, adView1);
                 container1.addView(adView1);
 

@@ -11,6 +11,7 @@ import permissions.ReceiverPermissions;
 import app.funcref.Intrinsics;
 import androidx.viewpager.widget.ViewPager;
 import engine.app.inapp.BillingListActivityNew;
+import com.galrifen.game.R;
 
 public final class BillingPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -38,7 +39,7 @@ public final class BillingPageChangeListener implements ViewPager.OnPageChangeLi
             Intrinsics.checkNotNull(imageView);
             // Every dot, the selected one included, gets the same drawable first, so the previous
             // highlight never survives a page change.
-            imageView.setImageDrawable(ReceiverPermissions.getDrawable(billingListActivityNew, 2131231146));
+            imageView.setImageDrawable(ReceiverPermissions.getDrawable(billingListActivityNew, R.drawable.inactive_dot));
         }
         ImageView[] imageViewArr2 = billingListActivityNew.dotViews;
         Intrinsics.checkNotNull(imageViewArr2);
@@ -46,6 +47,6 @@ public final class BillingPageChangeListener implements ViewPager.OnPageChangeLi
         // ArrayIndexOutOfBoundsException; for example, three dots allow pages 0 to 2.
         ImageView imageView2 = imageViewArr2[i];
         Intrinsics.checkNotNull(imageView2);
-        imageView2.setImageDrawable(ReceiverPermissions.getDrawable(billingListActivityNew, 2131231344));
+        imageView2.setImageDrawable(ReceiverPermissions.getDrawable(billingListActivityNew, R.drawable.active_dot));
     }
 }

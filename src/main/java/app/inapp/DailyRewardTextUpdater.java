@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.funcref.Intrinsics;
 import layout.DailyRewardLayout;
 import engine.app.inapp.DailyRewardActivity;
+import com.galrifen.game.R;
 
 public final class DailyRewardTextUpdater implements Runnable {
 
@@ -58,7 +59,7 @@ public final class DailyRewardTextUpdater implements Runnable {
                     if (view != null) {
                         TextView textView2 = dailyRewardActivity.binding.dailyClaimTime;
                         if (textView2 != null) {
-                            textView2.setText(dailyRewardActivity.getString(2132017329, str));
+                            textView2.setText(dailyRewardActivity.getString(R.string.daily_claim_text, str));
                             return;
                         }
                         return;
@@ -113,7 +114,7 @@ public final class DailyRewardTextUpdater implements Runnable {
                 if (textView != null) {
                     TextView textView3 = dailyRewardActivity.binding.watchAdTime;
                     if (textView3 != null) {
-                        textView3.setText(dailyRewardActivity.getString(2132017569, str));
+                        textView3.setText(dailyRewardActivity.getString(R.string.watch_ad_text, str));
                         return;
                     }
                     return;

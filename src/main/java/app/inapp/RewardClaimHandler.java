@@ -19,6 +19,7 @@ import engine.app.fcm.GCMPreferences;
 import engine.app.inapp.DailyRewardActivity;
 
 import java.util.ArrayList;
+import com.galrifen.game.R;
 
 public final class RewardClaimHandler extends LambdaBase implements UnaryFunction {
 
@@ -71,13 +72,13 @@ public final class RewardClaimHandler extends LambdaBase implements UnaryFunctio
                 String str2;
                 ArrayList rewardValues2 = dailyRewardActivity.rewardValues;
                 Integer coins = (rewardValues2 == null || (str2 = (String) rewardValues2.get(i)) == null) ? null : Integer.valueOf(Integer.parseInt(str2));
-                Toast.makeText(dailyRewardActivity, dailyRewardActivity.getString(2132017626, coins), 0).show();
+                Toast.makeText(dailyRewardActivity, dailyRewardActivity.getString(R.string.won_coins_text, coins), 0).show();
                 dailyRewardActivity.finish();
             }
         } else {
             int i2 = DailyRewardActivity.INITIAL_STATE;
             dailyRewardActivity.getClass();
-            Dialog dialog = new Dialog(dailyRewardActivity, 2132083020);
+            Dialog dialog = new Dialog(dailyRewardActivity, R.style.Theme_Dialog_CustomTransparent);
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -87,8 +88,8 @@ public final class RewardClaimHandler extends LambdaBase implements UnaryFunctio
             // Android throws.
             dialog.requestWindowFeature(1);
             dialog.setCancelable(false);
-            dialog.setContentView(2131558624);
-            ((LinearLayout) dialog.findViewById(2131362709)).setOnClickListener(new ClickActionListener(dialog, dailyRewardActivity, 0));
+            dialog.setContentView(R.layout.dialog_reward_failed);
+            ((LinearLayout) dialog.findViewById(R.id.reward_failed_ok)).setOnClickListener(new ClickActionListener(dialog, dailyRewardActivity, 0));
             // Showing a dialog for a finishing or destroyed activity would fail, so it is shown
             // only while the activity is alive.
             if (!dailyRewardActivity.isFinishing() && !dailyRewardActivity.isDestroyed()) {

@@ -39,6 +39,7 @@ import engine.app.ui.MapperActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
+import com.galrifen.game.R;
 
 public final class DefaultNotificationRenderer implements NotificationRenderer {
     /**
@@ -101,7 +102,7 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
                         // With no icon, the bundled drawable is turned into a bitmap and shown at
                         // once, without a task.
                         Resources resources = this.context.getResources();
-                        Drawable d = resources.getDrawable(2131230980);
+                        Drawable d = resources.getDrawable(R.drawable.no_image);
                         // A BitmapDrawable that already holds a bitmap is shown directly, and the
                         // method returns before the canvas path.
                         if (d instanceof BitmapDrawable) {
@@ -211,30 +212,30 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
                 pendingIntent = PendingIntent.getActivity(this.context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             // Creating custom Notification layout
-            RemoteViews notificationView = new RemoteViews(this.context.getPackageName(), 2131558631);
+            RemoteViews notificationView = new RemoteViews(this.context.getPackageName(), R.layout.push_template);
             // Color.parseColor accepts strings such as "#RRGGBB" or "#AARRGGBB"; a malformed color
             // throws IllegalArgumentException, and nothing is posted.
-            notificationView.setTextViewText(2131362762, response.headertext);
-            notificationView.setTextColor(2131362762, Color.parseColor(response.headertextcolor));
-            notificationView.setTextViewText(2131362087, response.footertext);
-            notificationView.setTextColor(2131362087, Color.parseColor(response.footertextcolor));
-            notificationView.setTextViewText(2131362034, response.buttontext);
-            notificationView.setTextColor(2131362034, Color.parseColor(response.buttontextcolor));
+            notificationView.setTextViewText(R.id.push_title, response.headertext);
+            notificationView.setTextColor(R.id.push_title, Color.parseColor(response.headertextcolor));
+            notificationView.setTextViewText(R.id.push_footer, response.footertext);
+            notificationView.setTextColor(R.id.push_footer, Color.parseColor(response.footertextcolor));
+            notificationView.setTextViewText(R.id.push_button, response.buttontext);
+            notificationView.setTextColor(R.id.push_button, Color.parseColor(response.buttontextcolor));
             // The loaded or fallback bitmap fills the same image view id in both layouts.
-            notificationView.setImageViewBitmap(2131362262, bitmap);
+            notificationView.setImageViewBitmap(R.id.image_logo, bitmap);
 
             // Creating an custom expended layout
-            RemoteViews expandedView = new RemoteViews(this.context.getPackageName(), 2131558632);
-            expandedView.setTextViewText(2131362762, response.headertext);
-            expandedView.setTextColor(2131362762, Color.parseColor(response.headertextcolor));
-            expandedView.setTextViewText(2131362087, response.footertext);
-            expandedView.setTextColor(2131362087, Color.parseColor(response.footertextcolor));
-            expandedView.setTextViewText(2131362034, response.buttontext);
-            expandedView.setTextColor(2131362034, Color.parseColor(response.buttontextcolor));
-            expandedView.setImageViewBitmap(2131362262, bitmap);
+            RemoteViews expandedView = new RemoteViews(this.context.getPackageName(), R.layout.push_template_expanded);
+            expandedView.setTextViewText(R.id.push_title, response.headertext);
+            expandedView.setTextColor(R.id.push_title, Color.parseColor(response.headertextcolor));
+            expandedView.setTextViewText(R.id.push_footer, response.footertext);
+            expandedView.setTextColor(R.id.push_footer, Color.parseColor(response.footertextcolor));
+            expandedView.setTextViewText(R.id.push_button, response.buttontext);
+            expandedView.setTextColor(R.id.push_button, Color.parseColor(response.buttontextcolor));
+            expandedView.setImageViewBitmap(R.id.image_logo, bitmap);
             // Only the expanded layout repeats the footer text and color in one more view.
-            expandedView.setTextViewText(2131362189, response.footertext);
-            expandedView.setTextColor(2131362189, Color.parseColor(response.footertextcolor));
+            expandedView.setTextViewText(R.id.push_footer_second, response.footertext);
+            expandedView.setTextColor(R.id.push_footer_second, Color.parseColor(response.footertextcolor));
 
             Notification notification;
             // API 26 and later require a channel; creating one with an existing id only updates
@@ -243,27 +244,27 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
                 NotificationHelper.ensureChannelSupport();
                 // The channel id comes from a string resource, and the builder below receives the
                 // same string, which binds the notification to the channel just created.
-                android.app.NotificationChannel channel = NotificationHelper.createChannel(this.context.getResources().getString(2132017384), channelName);
+                android.app.NotificationChannel channel = NotificationHelper.createChannel(this.context.getResources().getString(R.string.default_notification_channel_id), channelName);
                 channel.setDescription(channelDescription);
                 notificationManager.createNotificationChannel(channel);
-                Notification.Builder builder = NotificationHelper.createBuilder(this.context, this.context.getResources().getString(2132017384))
+                Notification.Builder builder = NotificationHelper.createBuilder(this.context, this.context.getResources().getString(R.string.default_notification_channel_id))
                         .setContentTitle(response.headertext)
                         .setCustomContentView(notificationView)
                         .setCustomBigContentView(expandedView);
                 builder.setContentIntent(pendingIntent);
-                builder.setSmallIcon(2131231353);
+                builder.setSmallIcon(R.drawable.notification_small_icon);
                 notification = builder.build();
             } else {
                 // Before API 26 there are no channels; NotificationBuilder is filled field by
                 // field, and its icon is set directly on the wrapped notification.
                 Context context = this.context;
-                String channelName = context.getResources().getString(2132017384);
+                String channelName = context.getResources().getString(R.string.default_notification_channel_id);
                 NotificationBuilder builder = new NotificationBuilder(context, channelName);
                 builder.contentTitle = NotificationBuilder.formatText(response.headertext);
                 builder.customContentView = notificationView;
                 builder.customBigContentView = expandedView;
                 builder.contentIntent = pendingIntent;
-                builder.notification.icon = 2131231353;
+                builder.notification.icon = R.drawable.notification_small_icon;
                 notification = builder.build();
             }
             // Set again on the built notification, so both branches end with the same content
@@ -313,55 +314,55 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
                 pendingIntent = PendingIntent.getActivity(this.context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             // Creating custom Notification layout
-            RemoteViews notificationView = new RemoteViews(this.context.getPackageName(), 2131558635);
-            notificationView.setTextViewText(2131362762, this.response.headertext);
-            notificationView.setTextColor(2131362762, Color.parseColor(this.response.headertextcolor));
+            RemoteViews notificationView = new RemoteViews(this.context.getPackageName(), R.layout.push_one_button);
+            notificationView.setTextViewText(R.id.push_title, this.response.headertext);
+            notificationView.setTextColor(R.id.push_title, Color.parseColor(this.response.headertextcolor));
 
             // The map is keyed by image URL; a missing icon bitmap falls back to the bundled
             // drawable resource.
             if (hashMap.get(this.response.icon_src) != null) {
-                notificationView.setImageViewBitmap(2131362246, (Bitmap) hashMap.get(this.response.icon_src));
+                notificationView.setImageViewBitmap(R.id.push_icon, (Bitmap) hashMap.get(this.response.icon_src));
             } else {
-                notificationView.setImageViewResource(2131362246, 2131230980);
+                notificationView.setImageViewResource(R.id.push_icon, R.drawable.no_image);
             }
 
             // Creating an custom expended layout
-            RemoteViews expandedView = new RemoteViews(this.context.getPackageName(), 2131558636);
+            RemoteViews expandedView = new RemoteViews(this.context.getPackageName(), R.layout.push_one_button_expanded);
             // response and this.response are the same field, so the collapsed and expanded views
             // share one header.
-            expandedView.setTextViewText(2131362762, response.headertext);
-            expandedView.setTextColor(2131362762, Color.parseColor(response.headertextcolor));
+            expandedView.setTextViewText(R.id.push_title, response.headertext);
+            expandedView.setTextColor(R.id.push_title, Color.parseColor(response.headertextcolor));
             // Button text and color come from the ButtonFirst object, and its color string follows
             // the same parseColor rule.
-            expandedView.setTextViewText(2131362034, buttonObject.buttontext);
-            expandedView.setTextColor(2131362034, Color.parseColor(buttonObject.buttontextcolor));
-            expandedView.setImageViewBitmap(2131362254, (Bitmap) hashMap.get(response.banner_src));
+            expandedView.setTextViewText(R.id.push_button, buttonObject.buttontext);
+            expandedView.setTextColor(R.id.push_button, Color.parseColor(buttonObject.buttontextcolor));
+            expandedView.setImageViewBitmap(R.id.app_image, (Bitmap) hashMap.get(response.banner_src));
             if (hashMap.get(response.icon_src) != null) {
-                expandedView.setImageViewBitmap(2131362246, (Bitmap) hashMap.get(response.icon_src));
+                expandedView.setImageViewBitmap(R.id.push_icon, (Bitmap) hashMap.get(response.icon_src));
             } else {
-                expandedView.setImageViewResource(2131362246, 2131230980);
+                expandedView.setImageViewResource(R.id.push_icon, R.drawable.no_image);
             }
 
             Notification notification;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationHelper.ensureChannelSupport();
-                android.app.NotificationChannel channel = NotificationHelper.createChannel(this.context.getResources().getString(2132017384), channelName);
+                android.app.NotificationChannel channel = NotificationHelper.createChannel(this.context.getResources().getString(R.string.default_notification_channel_id), channelName);
                 channel.setDescription(channelDescription);
                 notificationManager.createNotificationChannel(channel);
-                Notification.Builder builder = NotificationHelper.createBuilder(this.context, this.context.getResources().getString(2132017384))
+                Notification.Builder builder = NotificationHelper.createBuilder(this.context, this.context.getResources().getString(R.string.default_notification_channel_id))
                         .setContentTitle(response.headertext)
                         .setCustomContentView(notificationView)
                         .setCustomBigContentView(expandedView);
                 builder.setContentIntent(pendingIntent);
-                builder.setSmallIcon(2131231353);
+                builder.setSmallIcon(R.drawable.notification_small_icon);
                 notification = builder.build();
             } else {
                 Context context = this.context;
-                String channelName = context.getResources().getString(2132017384);
+                String channelName = context.getResources().getString(R.string.default_notification_channel_id);
                 NotificationBuilder builder = new NotificationBuilder(context, channelName);
                 builder.customContentView = notificationView;
                 builder.customBigContentView = expandedView;
-                builder.notification.icon = 2131231353;
+                builder.notification.icon = R.drawable.notification_small_icon;
                 notification = builder.build();
             }
             // Assigned after build because the pre-26 builder is given no content intent; on API
@@ -426,59 +427,59 @@ public final class DefaultNotificationRenderer implements NotificationRenderer {
             }
 
             // Creating custom Notification layout
-            RemoteViews notificationView = new RemoteViews(this.context.getPackageName(), 2131558637);
-            notificationView.setTextViewText(2131362762, this.response.headertext);
-            notificationView.setTextColor(2131362762, Color.parseColor(this.response.headertextcolor));
+            RemoteViews notificationView = new RemoteViews(this.context.getPackageName(), R.layout.push_two_button);
+            notificationView.setTextViewText(R.id.push_title, this.response.headertext);
+            notificationView.setTextColor(R.id.push_title, Color.parseColor(this.response.headertextcolor));
 
             if (hashMap.get(this.response.icon_src) != null) {
-                notificationView.setImageViewBitmap(2131362246, (Bitmap) hashMap.get(this.response.icon_src));
+                notificationView.setImageViewBitmap(R.id.push_icon, (Bitmap) hashMap.get(this.response.icon_src));
             } else {
-                notificationView.setImageViewResource(2131362246, 2131230980);
+                notificationView.setImageViewResource(R.id.push_icon, R.drawable.no_image);
             }
             // attach button click listener
-            notificationView.setOnClickPendingIntent(2131362607, pendingIntent2);
+            notificationView.setOnClickPendingIntent(R.id.push_click_target, pendingIntent2);
 
             // Creating an custom expended layout
-            RemoteViews expandedView = new RemoteViews(this.context.getPackageName(), 2131558638);
-            expandedView.setTextViewText(2131362762, response.headertext);
-            expandedView.setTextColor(2131362762, Color.parseColor(response.headertextcolor));
-            expandedView.setTextViewText(2131362034, buttonFirstObject.buttontext);
-            expandedView.setTextColor(2131362034, Color.parseColor(buttonFirstObject.buttontextcolor));
+            RemoteViews expandedView = new RemoteViews(this.context.getPackageName(), R.layout.push_two_button_expanded);
+            expandedView.setTextViewText(R.id.push_title, response.headertext);
+            expandedView.setTextColor(R.id.push_title, Color.parseColor(response.headertextcolor));
+            expandedView.setTextViewText(R.id.push_button, buttonFirstObject.buttontext);
+            expandedView.setTextColor(R.id.push_button, Color.parseColor(buttonFirstObject.buttontextcolor));
             // The second button's text and color appear only in the expanded layout.
-            expandedView.setTextViewText(2131362037, buttonSecondObject.buttontext);
-            expandedView.setTextColor(2131362037, Color.parseColor(buttonSecondObject.buttontextcolor));
-            expandedView.setImageViewBitmap(2131362254, (Bitmap) hashMap.get(response.banner_src));
+            expandedView.setTextViewText(R.id.push_button_second, buttonSecondObject.buttontext);
+            expandedView.setTextColor(R.id.push_button_second, Color.parseColor(buttonSecondObject.buttontextcolor));
+            expandedView.setImageViewBitmap(R.id.app_image, (Bitmap) hashMap.get(response.banner_src));
             if (hashMap.get(response.icon_src) != null) {
-                expandedView.setImageViewBitmap(2131362246, (Bitmap) hashMap.get(response.icon_src));
+                expandedView.setImageViewBitmap(R.id.push_icon, (Bitmap) hashMap.get(response.icon_src));
             } else {
-                expandedView.setImageViewResource(2131362246, 2131230980);
+                expandedView.setImageViewResource(R.id.push_icon, R.drawable.no_image);
             }
             // In the expanded layout, each button view opens its own button's PendingIntent.
-            expandedView.setOnClickPendingIntent(2131362037, pendingIntent2);
-            expandedView.setOnClickPendingIntent(2131362034, pendingIntent1);
+            expandedView.setOnClickPendingIntent(R.id.push_button_second, pendingIntent2);
+            expandedView.setOnClickPendingIntent(R.id.push_button, pendingIntent1);
 
             Notification notification;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationHelper.ensureChannelSupport();
-                android.app.NotificationChannel channel = NotificationHelper.createChannel(this.context.getResources().getString(2132017384), channelName);
+                android.app.NotificationChannel channel = NotificationHelper.createChannel(this.context.getResources().getString(R.string.default_notification_channel_id), channelName);
                 channel.setDescription(channelDescription);
                 notificationManager.createNotificationChannel(channel);
-                Notification.Builder builder = NotificationHelper.createBuilder(this.context, this.context.getResources().getString(2132017384))
+                Notification.Builder builder = NotificationHelper.createBuilder(this.context, this.context.getResources().getString(R.string.default_notification_channel_id))
                         .setContentTitle(response.headertext)
                         .setCustomContentView(notificationView)
                         .setCustomBigContentView(expandedView);
                 // A tap outside the buttons opens the first button's action.
                 builder.setContentIntent(pendingIntent1);
-                builder.setSmallIcon(2131231353);
+                builder.setSmallIcon(R.drawable.notification_small_icon);
                 notification = builder.build();
             } else {
                 Context context = this.context;
-                String channelName = context.getResources().getString(2132017384);
+                String channelName = context.getResources().getString(R.string.default_notification_channel_id);
                 NotificationBuilder builder = new NotificationBuilder(context, channelName);
                 builder.contentTitle = NotificationBuilder.formatText(response.headertext);
                 builder.customContentView = notificationView;
                 builder.customBigContentView = expandedView;
-                builder.notification.icon = 2131231353;
+                builder.notification.icon = R.drawable.notification_small_icon;
                 notification = builder.build();
             }
             // Reassigned after build, so the pre-26 branch, whose builder never gets a content

@@ -3,6 +3,8 @@
  */
 package app.resources;
 
+import com.galrifen.game.R;
+
 public abstract class ThemeAttrs {
-    public static final int[] THEME_ATTRS = {2130968842, 2130968843, 2130968844, 2130968845};
+    public static final int[] THEME_ATTRS = {R.attr.themeAttrFirst, R.attr.themeAttrSecond, R.attr.themeAttrThird, R.attr.themeAttrFourth};
 }

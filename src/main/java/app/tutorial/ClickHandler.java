@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.application.tutorial.activity.TutorialActivityTutorial;
 import com.application.tutorial.activity.TutorialActivityTutorial2;
 import com.application.tutorial.activity.TutorialActivityTutorial4;
+import com.galrifen.game.R;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.galrifen.game.ui.activities.MainActivity;
 import com.galrifen.game.ui.fragments.DashboardFragment;
@@ -43,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Starts the second tutorial page, applies the transition pair, and finishes this
                 // page so back does not return to it.
                 tutorialActivityTutorial.startActivity(new Intent(tutorialActivityTutorial, TutorialActivityTutorial2.class));
-                tutorialActivityTutorial.overridePendingTransition(2130771984, 2130771985);
+                tutorialActivityTutorial.overridePendingTransition(R.anim.enter_from_left, R.anim.enter_from_right);
                 tutorialActivityTutorial.finish();
                 return;
             case 1:

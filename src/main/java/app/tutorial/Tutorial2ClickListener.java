@@ -14,6 +14,7 @@ import android.view.View;
 import com.application.tutorial.activity.TransAdsLoading;
 import com.application.tutorial.activity.TutorialActivityTutorial;
 import com.application.tutorial.activity.TutorialActivityTutorial2;
+import com.galrifen.game.R;
 
 public final class Tutorial2ClickListener implements View.OnClickListener {
     public final TutorialActivityTutorial2 activity;
@@ -36,7 +37,7 @@ public final class Tutorial2ClickListener implements View.OnClickListener {
                 // Starts TransAdsLoading, applies the same transition pair used across the
                 // tutorial pages, and then finishes this page so back does not reopen it.
                 tutorialActivityTutorial2.startActivity(new Intent(tutorialActivityTutorial2, TransAdsLoading.class));
-                tutorialActivityTutorial2.overridePendingTransition(2130771984, 2130771985);
+                tutorialActivityTutorial2.overridePendingTransition(R.anim.enter_from_left, R.anim.enter_from_right);
                 tutorialActivityTutorial2.finish();
                 return;
             default:
@@ -49,7 +50,7 @@ public final class Tutorial2ClickListener implements View.OnClickListener {
                 // Goes back by starting a new first-page activity rather than returning to an
                 // existing one, since each tutorial page finishes itself when moving on.
                 previousActivity.startActivity(new Intent(previousActivity, TutorialActivityTutorial.class));
-                previousActivity.overridePendingTransition(2130771984, 2130771985);
+                previousActivity.overridePendingTransition(R.anim.enter_from_left, R.anim.enter_from_right);
                 previousActivity.finish();
                 return;
         }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.application.tutorial.activity.TutorialActivityTutorial2;
 import com.application.tutorial.activity.TutorialActivityTutorial3;
+import com.galrifen.game.R;
 
 public final class Tutorial3ClickListener implements View.OnClickListener {
     public final TutorialActivityTutorial3 activity;
@@ -41,7 +42,7 @@ public final class Tutorial3ClickListener implements View.OnClickListener {
                 // Going back recreates the second page as a new activity with the shared
                 // transition pair, and finishes this one so it is not left behind the new page.
                 previousActivity.startActivity(new Intent(previousActivity, TutorialActivityTutorial2.class));
-                previousActivity.overridePendingTransition(2130771984, 2130771985);
+                previousActivity.overridePendingTransition(R.anim.enter_from_left, R.anim.enter_from_right);
                 previousActivity.finish();
                 return;
         }

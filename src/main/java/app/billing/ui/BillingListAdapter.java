@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galrifen.game.R;
 import com.squareup.picasso.Picasso;
 
 import common.Texts;
@@ -65,17 +66,17 @@ public final class BillingListAdapter extends RecyclerView.Adapter {
         // default one.
         switch (position) {
             case 0:
-                Picasso.get().load(2131231110).into(iconImage);
+                Picasso.get().load(R.drawable.coin_pack_1).into(iconImage);
                 break;
             case 1:
-                Picasso.get().load(2131231111).into(iconImage);
+                Picasso.get().load(R.drawable.coin_pack_2).into(iconImage);
                 break;
             case 2:
-                Picasso.get().load(2131231112).into(iconImage);
+                Picasso.get().load(R.drawable.coin_pack_3).into(iconImage);
                 break;
             default:
 
-                Picasso.get().load(2131231113).into(iconImage);
+                Picasso.get().load(R.drawable.coin_pack_4).into(iconImage);
                 break;
         }
 
@@ -132,20 +133,20 @@ public final class BillingListAdapter extends RecyclerView.Adapter {
                                                        int viewType) {
         // Inflating with a null parent means the root's layout parameters are not resolved against
         // the RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558504, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_coin_row, null);
         Objects.requireNonNull(view);
         BillingViewHolder holder = new BillingViewHolder(view);
 
         // Child views are looked up once here and cached in the holder, so binding does not search
         // the view tree again.
-        View priceView = view.findViewById(2131362819);
+        View priceView = view.findViewById(R.id.row_price);
         holder.priceText = (TextView) priceView;
-        View titleView = view.findViewById(2131362816);
+        View titleView = view.findViewById(R.id.row_coins_text);
         holder.titleText = (TextView) titleView;
 
-        View layoutView = view.findViewById(2131362617);
+        View layoutView = view.findViewById(R.id.billing_row_layout);
         holder.itemLayout = (RelativeLayout) layoutView;
-        View iconView = view.findViewById(2131362286);
+        View iconView = view.findViewById(R.id.row_icon);
         holder.iconImage = (ImageView) iconView;
         return holder;
     }

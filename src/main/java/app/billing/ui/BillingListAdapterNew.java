@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galrifen.game.R;
 import com.squareup.picasso.Picasso;
 
 import engine.app.inapp.BillingListActivityNew;
@@ -95,11 +96,11 @@ public final class BillingListAdapterNew extends RecyclerView.Adapter {
         // Later rows hide the strip, use another icon, and show the sub text alone.
         if (position < 2) {
             holder.bestValueLayout.setVisibility(View.VISIBLE);
-            Picasso.get().load(2131231245).into(holder.iconImage);
+            Picasso.get().load(R.drawable.plan_icon_1).into(holder.iconImage);
             holder.coinsText.setText(billing.product_offer_sub_text + " Coins");
         }else {
             holder.bestValueLayout.setVisibility(View.GONE);
-            Picasso.get().load(2131231240).into(holder.iconImage);
+            Picasso.get().load(R.drawable.plan_icon_2).into(holder.iconImage);
             holder.coinsText.setText(billing.product_offer_sub_text);
         }
         Picasso.get().load(billing.product_offer_src).into(holder.productImage);
@@ -155,15 +156,15 @@ public final class BillingListAdapterNew extends RecyclerView.Adapter {
             if (!isPlanActive(selectedType)) {
 
                checkBox.setChecked(true);
-                     itemLayout.setBackgroundResource(2131231339);
+                     itemLayout.setBackgroundResource(R.drawable.plan_row_selected);
               } else {
                 checkBox.setChecked(false);
-                itemLayout.setBackgroundResource(2131231233);
+                itemLayout.setBackgroundResource(R.drawable.plan_row_unselected);
 
             }
         } else {
             checkBox.setChecked(false);
-            itemLayout.setBackgroundResource(2131231233);
+            itemLayout.setBackgroundResource(R.drawable.plan_row_unselected);
         }
         // A fresh listener per bind carries this row's position and Billing item.
         itemLayout.setOnClickListener(new BillingItemClickListener(position, billing, this));
@@ -182,7 +183,7 @@ public final class BillingListAdapterNew extends RecyclerView.Adapter {
 
                         boolean isPlanActive = Slave.IS_QUARTERLY;
                         if (isPlanActive) {
-                            itemLayout.setBackgroundResource(2131231339);
+                            itemLayout.setBackgroundResource(R.drawable.plan_row_selected);
 
                             checkBox.setChecked(true);
                             checkBox.setVisibility(View.GONE);
@@ -199,7 +200,7 @@ public final class BillingListAdapterNew extends RecyclerView.Adapter {
 
                         boolean isPlanActive2 = Slave.IS_WEEKLY;
                         if (isPlanActive2) {
-                            itemLayout.setBackgroundResource(2131231339);
+                            itemLayout.setBackgroundResource(R.drawable.plan_row_selected);
 
                             checkBox.setChecked(true);
                             checkBox.setVisibility(View.GONE);
@@ -215,7 +216,7 @@ public final class BillingListAdapterNew extends RecyclerView.Adapter {
 
                         boolean isPlanActive3 = Slave.IS_YEARLY;
                         if (isPlanActive3) {
-                            itemLayout.setBackgroundResource(2131231339);
+                            itemLayout.setBackgroundResource(R.drawable.plan_row_selected);
 
                             checkBox.setChecked(true);
                             checkBox.setVisibility(View.GONE);
@@ -232,7 +233,7 @@ public final class BillingListAdapterNew extends RecyclerView.Adapter {
 
                         boolean isPlanActive4 = Slave.IS_HALFYEARLY;
                         if (isPlanActive4) {
-                            itemLayout.setBackgroundResource(2131231339);
+                            itemLayout.setBackgroundResource(R.drawable.plan_row_selected);
 
                             checkBox.setChecked(true);
                             checkBox.setVisibility(View.GONE);
@@ -254,7 +255,7 @@ public final class BillingListAdapterNew extends RecyclerView.Adapter {
 
                         boolean isPlanActive5 = Slave.IS_MONTHLY;
                         if (isPlanActive5) {
-                            itemLayout.setBackgroundResource(2131231339);
+                            itemLayout.setBackgroundResource(R.drawable.plan_row_selected);
 
                             checkBox.setChecked(true);
                             checkBox.setVisibility(View.GONE);
@@ -273,42 +274,42 @@ public final class BillingListAdapterNew extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the root's layout parameters are not resolved against
         // the RecyclerView. The requireNonNull below fails fast if inflation yields nothing.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558462, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_plan_row, null);
         Objects.requireNonNull(view);
         BillingNewViewHolder holder = new BillingNewViewHolder(view);
 
         // Each child view is looked up once and cached in the holder, so binding does not search
         // the view tree again.
-        View priceView = view.findViewById(2131362819);
+        View priceView = view.findViewById(R.id.row_price);
         holder.priceText = (TextView) priceView;
 
-        View layoutView = view.findViewById(2131362556);
+        View layoutView = view.findViewById(R.id.plan_price_layout);
         RelativeLayout layout = (RelativeLayout) layoutView;
 
-        View coinsView = view.findViewById(2131362816);
+        View coinsView = view.findViewById(R.id.row_coins_text);
         holder.coinsText = (TextView) coinsView;
 
-        View strikePriceView = view.findViewById(2131362818);
+        View strikePriceView = view.findViewById(R.id.row_old_price);
         holder.strikePriceText = (TextView) strikePriceView;
 
-        View offerView = view.findViewById(2131362822);
+        View offerView = view.findViewById(R.id.row_offer_text);
         holder.offerText = (TextView) offerView;
 
-        View trialView = view.findViewById(2131362820);
+        View trialView = view.findViewById(R.id.row_trial_text);
         holder.trialText = (TextView) trialView;
 
-        View productImageView = view.findViewById(2131362298);
+        View productImageView = view.findViewById(R.id.product_image);
         holder.productImage = (ImageView) productImageView;
-        View checkBoxView = view.findViewById(2131362546);
+        View checkBoxView = view.findViewById(R.id.plan_check);
         holder.checkBox = (CheckBox) checkBoxView;
 
-        View itemLayoutView = view.findViewById(2131362617);
+        View itemLayoutView = view.findViewById(R.id.billing_row_layout);
         holder.itemLayout = (RelativeLayout) itemLayoutView;
-        View badgeView = view.findViewById(2131362028);
+        View badgeView = view.findViewById(R.id.plan_badge_layout);
         holder.badgeLayout = (RelativeLayout) badgeView;
-        View bestValueView = view.findViewById(2131362578);
+        View bestValueView = view.findViewById(R.id.best_value_layout);
         holder.bestValueLayout = (LinearLayout) bestValueView;
-        View iconView = view.findViewById(2131362286);
+        View iconView = view.findViewById(R.id.row_icon);
         holder.iconImage = (ImageView) iconView;
         return holder;
     }

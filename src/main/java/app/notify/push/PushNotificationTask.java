@@ -187,24 +187,24 @@ public final class PushNotificationTask extends AsyncTask {
                 // channel id string.
                 if (sdkInt >= 26) {
                     NotificationHelper.ensureChannelSupport();
-                    NotificationChannel notificationChannel = NotificationHelper.createChannel(renderer.context.getResources().getString(2132017384), renderer.channelName);
+                    NotificationChannel notificationChannel = NotificationHelper.createChannel(renderer.context.getResources().getString(R.string.default_notification_channel_id), renderer.channelName);
                     notificationChannel.setDescription(renderer.channelDescription);
                     notificationManager.createNotificationChannel(notificationChannel);
                     Context context = renderer.context;
-                    Notification.Builder builder = NotificationHelper.createBuilder(context, context.getResources().getString(2132017384));
+                    Notification.Builder builder = NotificationHelper.createBuilder(context, context.getResources().getString(R.string.default_notification_channel_id));
                     builder.setContentTitle(response.headertext);
                     builder.setCustomContentView(remoteViews);
                     builder.setCustomBigContentView(remoteViews2);
                     builder.setContentIntent(pendingIntent);
-                    builder.setSmallIcon(2131231353);
+                    builder.setSmallIcon(R.drawable.notification_small_icon);
                     notification = builder.build();
                 } else {
                     Context context = renderer.context;
-                    NotificationBuilder notificationBuilder = new NotificationBuilder(context, context.getResources().getString(2132017384));
+                    NotificationBuilder notificationBuilder = new NotificationBuilder(context, context.getResources().getString(R.string.default_notification_channel_id));
                     notificationBuilder.contentTitle = NotificationBuilder.formatText(response.headertext);
                     notificationBuilder.customContentView = remoteViews;
                     notificationBuilder.customBigContentView = remoteViews2;
-                    notificationBuilder.notification.icon = 2131231353;
+                    notificationBuilder.notification.icon = R.drawable.notification_small_icon;
                     notification = notificationBuilder.build();
                 }
                 // Set after build on both paths, so older releases also get the click intent.

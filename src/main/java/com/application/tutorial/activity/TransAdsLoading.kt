@@ -50,8 +50,8 @@ class TransAdsLoading : BaseActivity() {
             .inflate(R.layout.layout_tutorial_ads_container, null, false)
 
         // The inflated layout has to contain its progress bar
-        if ((ViewBindings.findChildViewById(2131362563, viewRoot) as ProgressBar?) == null) {
-            val resourceName = viewRoot.resources.getResourceName(2131362563)
+        if ((ViewBindings.findChildViewById(R.id.tutorial_ads_progress, viewRoot) as ProgressBar?) == null) {
+            val resourceName = viewRoot.resources.getResourceName(R.id.tutorial_ads_progress)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 

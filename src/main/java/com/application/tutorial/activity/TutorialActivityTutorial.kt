@@ -26,6 +26,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import databinding.ViewBindings
 import logging.AppEvents
+import com.galrifen.game.R
 
 class TutorialActivityTutorial : BaseActivity() {
 
@@ -35,21 +36,21 @@ class TutorialActivityTutorial : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558433, null, false)
+        val view = layoutInflater.inflate(R.layout.tutorial_page1, null, false)
         // Each required child view has to be present in the inflated layout
-        var missingId = 2131361885
+        var missingId = R.id.tutorial_banner_container
         // missingId always holds the ID being checked, and each level updates it before its
         // lookup. If any lookup returns null, control falls through to the throw below with that
         // ID. For example, if the container and body exist but the first TextView does not, the
         // message names 2131362721.
-        if ((ViewBindings.findChildViewById(2131361885, view) as LinearLayout?) != null) {
-            missingId = 2131362494
-            val body = ViewBindings.findChildViewById(2131362494, view) as ConstraintLayout?
+        if ((ViewBindings.findChildViewById(R.id.tutorial_banner_container, view) as LinearLayout?) != null) {
+            missingId = R.id.tutorial_next
+            val body = ViewBindings.findChildViewById(R.id.tutorial_next, view) as ConstraintLayout?
             if (body != null) {
-                missingId = 2131362721
-                if ((ViewBindings.findChildViewById(2131362721, view) as TextView?) != null) {
-                    missingId = 2131362787
-                    if ((ViewBindings.findChildViewById(2131362787, view) as TextView?) != null) {
+                missingId = R.id.tutorial_title
+                if ((ViewBindings.findChildViewById(R.id.tutorial_title, view) as TextView?) != null) {
+                    missingId = R.id.tutorial_text
+                    if ((ViewBindings.findChildViewById(R.id.tutorial_text, view) as TextView?) != null) {
                         // The inflated root itself must be a ConstraintLayout for this cast to
                         // succeed.
                         val root = view as ConstraintLayout
@@ -89,7 +90,7 @@ class TutorialActivityTutorial : BaseActivity() {
                         }
                         // findViewById works here because setContentView has already installed the
                         // root, and the container LinearLayout was verified first.
-                        findViewById<LinearLayout>(2131361885).addView(
+                        findViewById<LinearLayout>(R.id.tutorial_banner_container).addView(
                             AdsHelper.getInstance().getLargeBanner(this, "TUTORIAL_ACTI_")
                         )
 

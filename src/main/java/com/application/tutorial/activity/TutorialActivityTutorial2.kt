@@ -26,6 +26,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import databinding.ViewBindings
 import logging.AppEvents
+import com.galrifen.game.R
 
 class TutorialActivityTutorial2 : BaseActivity() {
 
@@ -35,23 +36,23 @@ class TutorialActivityTutorial2 : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558434, null, false)
+        val view = layoutInflater.inflate(R.layout.tutorial_page2, null, false)
         // Each required child view has to be present in the inflated layout
-        var missingId = 2131361885
+        var missingId = R.id.tutorial_banner_container
         // Each nested check first moves missingId to the next ID, so when a lookup fails, the
         // exception reports the view that was missing. For example, if clickField exists but
         // fullScreenClick does not, missingId is 2131362555.
-        if ((ViewBindings.findChildViewById(2131361885, view) as LinearLayout?) != null) {
-            missingId = 2131362494
-            val clickField = ViewBindings.findChildViewById(2131362494, view) as ConstraintLayout?
+        if ((ViewBindings.findChildViewById(R.id.tutorial_banner_container, view) as LinearLayout?) != null) {
+            missingId = R.id.tutorial_next
+            val clickField = ViewBindings.findChildViewById(R.id.tutorial_next, view) as ConstraintLayout?
             if (clickField != null) {
-                missingId = 2131362555
-                val fullScreenClick = ViewBindings.findChildViewById(2131362555, view) as ConstraintLayout?
+                missingId = R.id.tutorial_previous
+                val fullScreenClick = ViewBindings.findChildViewById(R.id.tutorial_previous, view) as ConstraintLayout?
                 if (fullScreenClick != null) {
-                    missingId = 2131362721
-                    if ((ViewBindings.findChildViewById(2131362721, view) as TextView?) != null) {
-                        missingId = 2131362787
-                        if ((ViewBindings.findChildViewById(2131362787, view) as TextView?) != null) {
+                    missingId = R.id.tutorial_title
+                    if ((ViewBindings.findChildViewById(R.id.tutorial_title, view) as TextView?) != null) {
+                        missingId = R.id.tutorial_text
+                        if ((ViewBindings.findChildViewById(R.id.tutorial_text, view) as TextView?) != null) {
                             val root = view as ConstraintLayout
                             // Both regions are passed in the order clickField, fullScreenClick;
                             // the listener wiring below reads them back through binding.
@@ -93,7 +94,7 @@ class TutorialActivityTutorial2 : BaseActivity() {
                             }
                             // The container LinearLayout was verified above, and setContentView
                             // has made it reachable through findViewById.
-                            findViewById<LinearLayout>(2131361885).addView(
+                            findViewById<LinearLayout>(R.id.tutorial_banner_container).addView(
                                 AdsHelper.getInstance().getLargeBanner(this, "TUTORIAL_ACTI_")
                             )
 

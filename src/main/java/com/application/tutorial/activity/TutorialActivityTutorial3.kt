@@ -31,6 +31,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import databinding.ViewBindings
 import logging.AppEvents
 import engine.app.fcm.GCMPreferences
+import com.galrifen.game.R
 
 class TutorialActivityTutorial3 : BaseActivity() {
 
@@ -40,23 +41,23 @@ class TutorialActivityTutorial3 : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558435, null, false)
+        val view = layoutInflater.inflate(R.layout.tutorial_page3, null, false)
         // Each required child view has to be present in the inflated layout
-        var missingId = 2131361885
+        var missingId = R.id.tutorial_banner_container
         // missingId moves one step ahead of each lookup, so the exception below names the first
         // absent view. For example, if the two TextView IDs are the only missing ones, the message
-        // reports 2131362721, the first of them.
-        if ((ViewBindings.findChildViewById(2131361885, view) as LinearLayout?) != null) {
-            missingId = 2131362494
-            val clickField = ViewBindings.findChildViewById(2131362494, view) as ConstraintLayout?
+        // reports R.id.tutorial_title, the first of them.
+        if ((ViewBindings.findChildViewById(R.id.tutorial_banner_container, view) as LinearLayout?) != null) {
+            missingId = R.id.tutorial_next
+            val clickField = ViewBindings.findChildViewById(R.id.tutorial_next, view) as ConstraintLayout?
             if (clickField != null) {
-                missingId = 2131362555
-                val fullScreenClick = ViewBindings.findChildViewById(2131362555, view) as ConstraintLayout?
+                missingId = R.id.tutorial_previous
+                val fullScreenClick = ViewBindings.findChildViewById(R.id.tutorial_previous, view) as ConstraintLayout?
                 if (fullScreenClick != null) {
-                    missingId = 2131362721
-                    if ((ViewBindings.findChildViewById(2131362721, view) as TextView?) != null) {
-                        missingId = 2131362787
-                        if ((ViewBindings.findChildViewById(2131362787, view) as TextView?) != null) {
+                    missingId = R.id.tutorial_title
+                    if ((ViewBindings.findChildViewById(R.id.tutorial_title, view) as TextView?) != null) {
+                        missingId = R.id.tutorial_text
+                        if ((ViewBindings.findChildViewById(R.id.tutorial_text, view) as TextView?) != null) {
                             val root = view as ConstraintLayout
                             // The last argument is 1 here but 0 on the second page, even though
                             // both pages use the same ViewGroupSupplier type.
@@ -102,7 +103,7 @@ class TutorialActivityTutorial3 : BaseActivity() {
                             }
                             // The banner goes into the LinearLayout verified at the start of the
                             // check chain.
-                            findViewById<LinearLayout>(2131361885).addView(
+                            findViewById<LinearLayout>(R.id.tutorial_banner_container).addView(
                                 AdsHelper.getInstance().getLargeBanner(this, "TUTORIAL_ACTI_")
                             )
                             // BackPressCallback gets this activity and 1, and it is removed when

@@ -29,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.ViewBindings
 import logging.AppEvents
 import engine.app.fcm.GCMPreferences
+import com.galrifen.game.R
 
 class TutorialActivityTutorial4 : BaseActivity() {
 
@@ -38,16 +39,16 @@ class TutorialActivityTutorial4 : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558436, null, false)
+        val view = layoutInflater.inflate(R.layout.tutorial_page4, null, false)
         // Each required child view has to be present in the inflated layout
-        var missingId = 2131361885
+        var missingId = R.id.tutorial_banner_container
         // Each level updates missingId before its lookup, so the exception names the first missing
         // view. For example, a missing TextView leaves 2131362721.
-        if ((ViewBindings.findChildViewById(2131361885, view) as LinearLayout?) != null) {
-            missingId = 2131362074
-            if ((ViewBindings.findChildViewById(2131362074, view) as ConstraintLayout?) != null) {
-                missingId = 2131362721
-                if ((ViewBindings.findChildViewById(2131362721, view) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(R.id.tutorial_banner_container, view) as LinearLayout?) != null) {
+            missingId = R.id.tutorial_tap_region
+            if ((ViewBindings.findChildViewById(R.id.tutorial_tap_region, view) as ConstraintLayout?) != null) {
+                missingId = R.id.tutorial_title
+                if ((ViewBindings.findChildViewById(R.id.tutorial_title, view) as TextView?) != null) {
                     val root = view as ConstraintLayout
                     // Only the root is passed, so clickField below comes from whatever
                     // LayoutViewSupplier exposes.
@@ -79,14 +80,14 @@ class TutorialActivityTutorial4 : BaseActivity() {
                     // The nullable cast and safe call skip the listener when clickField is null,
                     // instead of throwing.
                     binding?.let {
-                        (ViewBindings.findChildViewById(2131362074, it.viewGroup) as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
+                        (ViewBindings.findChildViewById(R.id.tutorial_tap_region, it.viewGroup) as ConstraintLayout?)?.setOnClickListener(ClickHandler(this, 1))
                     }
 
                     // getBannerFooter gets an AdsProvider built with 13, unlike the large banners
                     // used on earlier pages.
                     var lBannerFooter =
                         AdsHelper.getInstance().getBannerFooter(this, "TUTORIAL_ACTI_", AdsProvider(13))
-                    findViewById<LinearLayout>(2131361885).addView(lBannerFooter)
+                    findViewById<LinearLayout>(R.id.tutorial_banner_container).addView(lBannerFooter)
 
                     // The argument 2 here follows the 0 and 1 used on earlier pages.
                     onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 2))

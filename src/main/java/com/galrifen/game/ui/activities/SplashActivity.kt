@@ -21,6 +21,7 @@ import app.base.ActivitySplashBindingFactory
 import app.base.BaseActivity
 import app.base.SplashRunnable
 import logging.AppEvents
+import com.galrifen.game.R
 import com.galrifen.game.engine.TransLaunchFullAdsActivity
 import engine.app.fcm.GCMPreferences
 import engine.app.server.v2.Slave
@@ -53,8 +54,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         } else {
             AppEvents.logEvent(this@SplashActivity, "SPLASH");
             launched = false
-            // onClick reads this view as the terms checkbox. The id is a literal resource id.
-            termsCheckBox = findViewById(2131362046)
+            // onClick reads this view as the terms checkbox.
+            termsCheckBox = findViewById(R.id.splash_terms_check)
             binding.btnNoAdsFullVersionSplash.setOnClickListener(this@SplashActivity)
             if (gcmPreferences == null) {
                 gcmPreferences = GCMPreferences(this@SplashActivity);
@@ -187,7 +188,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         if (v != null) {
             val id = v.id
             // Only the view with this id is handled.
-            if (id == 2131362313) {
+            if (id == R.id.btnNoAdsFullVersionSplash) {
                 // An unchecked or missing checkbox shows a toast. A checked box does nothing
                 // unless this is still the first run.
                 if (termsCheckBox != null && termsCheckBox!!.isChecked()) {

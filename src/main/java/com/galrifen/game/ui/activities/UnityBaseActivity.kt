@@ -17,6 +17,7 @@ import android.provider.Settings
 import android.util.Log
 import base.DialogListener
 import callbacks.ImageLoadCallback
+import com.galrifen.game.R
 import com.unity3d.player.UnityPlayer
 import androidx.core.content.ContextCompat
 import engine.app.fcm.GCMPreferences
@@ -38,16 +39,16 @@ open class UnityBaseActivity : UnityPlayerActivity() {
             // Whether a rationale should be shown picks one of two message strings. The same check
             // later decides what the positive button does.
             message = if (!shouldRequestContactsPermissionRationale(permissions)) {
-                this.resources.getString(2132017568)
+                this.resources.getString(R.string.notification_permission_settings)
             } else {
-                this.resources.getString(2132017521)
+                this.resources.getString(R.string.notification_permission_rationale)
             }
 
             // The ImageLoadCallback carries this activity and the permissions, which
             // onPositiveClicked casts back out.
             showADialog(
                 message,
-                this.getString(2132017399), this.getString(2132017357),
+                this.getString(R.string.notification_permission_positive), this.getString(R.string.notification_permission_negative),
                 ImageLoadCallback(this, permissions, 12)
             )
             // Permission not granted

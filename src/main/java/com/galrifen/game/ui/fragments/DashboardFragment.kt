@@ -57,19 +57,19 @@ class DashboardFragment : Fragment(R.layout.dashboard) {
 
         // A null result for any ID throws at once, in layout order; only the four views kept in
         // local values go into the binding, the rest are checked only.
-        ViewBindings.findChildViewById(2131362114, view) as LottieAnimationView? ?: missingView(2131362114)
-        ViewBindings.findChildViewById(2131362240, view) as LinearLayout? ?: missingView(2131362240)
-        ViewBindings.findChildViewById(2131362262, view) as AppCompatImageView? ?: missingView(2131362262)
-        ViewBindings.findChildViewById(2131362288, view) as AppCompatImageView? ?: missingView(2131362288)
-        ViewBindings.findChildViewById(2131362289, view) as AppCompatImageView? ?: missingView(2131362289)
-        val userImage = ViewBindings.findChildViewById(2131362290, view) as AppCompatImageView? ?: missingView(2131362290)
-        val layout = ViewBindings.findChildViewById(2131362347, view) as RelativeLayout? ?: missingView(2131362347)
-        ViewBindings.findChildViewById(2131362353, view) as LinearLayout? ?: missingView(2131362353)
-        ViewBindings.findChildViewById(2131362354, view) as LinearLayout? ?: missingView(2131362354)
-        ViewBindings.findChildViewById(2131362356, view) as LinearLayout? ?: missingView(2131362356)
-        ViewBindings.findChildViewById(2131362776, view) as ConstraintLayout? ?: missingView(2131362776)
-        val coinsText = ViewBindings.findChildViewById(2131362803, view) as AppCompatTextView? ?: missingView(2131362803)
-        ViewBindings.findChildViewById(2131362813, view) as TextView? ?: missingView(2131362813)
+        ViewBindings.findChildViewById(R.id.dashboard_animation, view) as LottieAnimationView? ?: missingView(R.id.dashboard_animation)
+        ViewBindings.findChildViewById(R.id.dashboard_menu, view) as LinearLayout? ?: missingView(R.id.dashboard_menu)
+        ViewBindings.findChildViewById(R.id.image_logo, view) as AppCompatImageView? ?: missingView(R.id.image_logo)
+        ViewBindings.findChildViewById(R.id.dashboard_image_first, view) as AppCompatImageView? ?: missingView(R.id.dashboard_image_first)
+        ViewBindings.findChildViewById(R.id.dashboard_image_second, view) as AppCompatImageView? ?: missingView(R.id.dashboard_image_second)
+        val userImage = ViewBindings.findChildViewById(R.id.userImage, view) as AppCompatImageView? ?: missingView(R.id.userImage)
+        val layout = ViewBindings.findChildViewById(R.id.premium_layout, view) as RelativeLayout? ?: missingView(R.id.premium_layout)
+        ViewBindings.findChildViewById(R.id.dashboard_row_first, view) as LinearLayout? ?: missingView(R.id.dashboard_row_first)
+        ViewBindings.findChildViewById(R.id.dashboard_row_second, view) as LinearLayout? ?: missingView(R.id.dashboard_row_second)
+        ViewBindings.findChildViewById(R.id.dashboard_row_third, view) as LinearLayout? ?: missingView(R.id.dashboard_row_third)
+        ViewBindings.findChildViewById(R.id.dashboard_panel, view) as ConstraintLayout? ?: missingView(R.id.dashboard_panel)
+        val coinsText = ViewBindings.findChildViewById(R.id.dashboard_coins_text, view) as AppCompatTextView? ?: missingView(R.id.dashboard_coins_text)
+        ViewBindings.findChildViewById(R.id.dashboard_title, view) as TextView? ?: missingView(R.id.dashboard_title)
 
         // The root view must itself be a ConstraintLayout or this cast throws.
         binding = DashboardBinding(view as ConstraintLayout, userImage, layout, coinsText)
