@@ -175,7 +175,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
             } catch (IOException e) {
                 // An I/O failure is logged only when the tag is loggable, and the method returns
                 // false; the partly written file is not removed here.
-                if (Log.isLoggable("StreamEncoder", 3)) {
+                if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                     Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
                 }
                 return encoded;
@@ -309,7 +309,7 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
         View view = (View) this.target;
         // Does nothing when no view is set; otherwise it uses that view's window token.
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 

@@ -416,7 +416,7 @@ class AdDispatcher: ObjectPool,
         var pooled = (extra as SimpleObjectPool).acquire()
         if (pooled == null) {
             pooled = (primary as InstanceFactory).create()
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + pooled!!.javaClass)
             }
         }

@@ -56,12 +56,12 @@ public class PrefsHelper {
     }
 
     public static int getAdsCount(Context context) {
-        return context.getSharedPreferences(ADS_COUNT, 0).getInt(ADS_COUNT, 0);
+        return context.getSharedPreferences(ADS_COUNT, Context.MODE_PRIVATE).getInt(ADS_COUNT, 0);
     }
 
     /** -1 adds one to the counter; any other value is stored as it is. */
     public static void setAdsCount(Context context, int count) {
-        SharedPreferences prefs = context.getSharedPreferences(ADS_COUNT, 0);
+        SharedPreferences prefs = context.getSharedPreferences(ADS_COUNT, Context.MODE_PRIVATE);
         prefs.edit().putInt(ADS_COUNT, count == -1 ? prefs.getInt(ADS_COUNT, 0) + 1 : count).apply();
     }
 
@@ -71,7 +71,7 @@ public class PrefsHelper {
 
     /** -1 adds one to the app-open start counter; any other value is stored as it is. */
     public static void updateStartCount(Context context, int count) {
-        SharedPreferences prefs = context.getSharedPreferences(START_COUNT, 0);
+        SharedPreferences prefs = context.getSharedPreferences(START_COUNT, Context.MODE_PRIVATE);
         prefs.edit().putInt(START_COUNT, count == -1 ? prefs.getInt(START_COUNT, 0) + 1 : count).commit();
     }
 

@@ -8,6 +8,7 @@
 package preference;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PreferenceManager {
@@ -15,7 +16,7 @@ public class PreferenceManager {
     public final Object editor;
 
     public PreferenceManager(Activity activity) {
-        SharedPreferences prefs = activity.getSharedPreferences("billing_subscriptions", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("billing_subscriptions", Context.MODE_PRIVATE);
         this.preferences = prefs;
         this.editor = prefs.edit();
     }

@@ -62,6 +62,7 @@ import workmodel.WorkItem;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.Log;
@@ -250,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                     adRequest.value = 0;
                     // This read is only logged. The decision below uses the count read again after
                     // updateStartCount.
-                    int count = activity.getSharedPreferences("fullservicecount_start", 0).getInt("fullservicecount_start", 0);
+                    int count = activity.getSharedPreferences("fullservicecount_start", Context.MODE_PRIVATE).getInt("fullservicecount_start", 0);
                     DebugLog.log("Full Nav Start getter " + count);
                     Log.d("AHandler", " NewEngine showAppOpenAds getAdsCount " + count + " APP_OPEN_ADS_nevigation " + PrefsHelper.toInt(Slave.APP_OPEN_ADS_nevigation));
                     // Example: with APP_OPEN_ADS_start_date at 3, launches 0 to 2 skip the ad.
@@ -259,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                     // ad is shown.
                     if (PrefsHelper.getAppLaunchCount(activity) >= PrefsHelper.toInt(Slave.APP_OPEN_ADS_start_date)) {
                         PrefsHelper.updateStartCount(activity, -1);
-                        int updatedCount = activity.getSharedPreferences("fullservicecount_start", 0).getInt("fullservicecount_start", 0);
+                        int updatedCount = activity.getSharedPreferences("fullservicecount_start", Context.MODE_PRIVATE).getInt("fullservicecount_start", 0);
                         DebugLog.log("Full Nav Start getter " + updatedCount);
                         if (updatedCount >= PrefsHelper.toInt(Slave.APP_OPEN_ADS_nevigation)) {
                             PrefsHelper.updateStartCount(activity, 0);

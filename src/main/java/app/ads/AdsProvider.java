@@ -391,7 +391,7 @@ public class AdsProvider implements NotificationRenderer, BannerCallback, Bitmap
             // Starts an activity for the custom action. click_value is the same extra key
             // DispatchReceiver reads before calling MainActivity.handleMapper.
             Intent intent = new Intent(DataHubConstant.CUSTOM_ACTION);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.DEFAULT");
             intent.putExtra("click_type", n.type);
             intent.putExtra("click_value", n.click_value);

@@ -68,15 +68,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // Acts only when connectivity differs from the stored state, so repeated
                 // broadcasts with the same state do nothing beyond the update.
                 boolean wasConnected = watcher.connected;
-                NetworkStateWatcher watcher2 = (NetworkStateWatcher) this.target;
-                watcher2.connected = NetworkStateWatcher.isConnected(context);
-                if (wasConnected != ((NetworkStateWatcher) this.target).connected) {
-                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
-                        Log.d("ConnectivityMonitor", "connectivity changed, isConnected: " + ((NetworkStateWatcher) this.target).connected);
+                watcher.connected = NetworkStateWatcher.isConnected(context);
+                if (wasConnected != watcher.connected) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
+                        Log.d("ConnectivityMonitor", "connectivity changed, isConnected: " + watcher.connected);
                     }
-                    NetworkStateWatcher watcher3 = (NetworkStateWatcher) this.target;
-                    ImageLoadCallback imageLoadCallback = watcher3.callback;
-                    if (watcher3.connected) {
+                    ImageLoadCallback imageLoadCallback = watcher.callback;
+                    if (watcher.connected) {
                         synchronized (imageLoadCallback.lock) {
                             RequestSet requestSet = (RequestSet) imageLoadCallback.requests;
                             Iterator<LoadRequest> it = ((ArrayList<LoadRequest>) Snapshots.copyOf(requestSet.allRequests)).iterator();

@@ -52,8 +52,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // cancelled.
         if (src == null || src.isEmpty()) {
             Picasso.get().cancelRequest(holder.imageView);
-            holder.animationView.setVisibility(0);
-            holder.imageView.setVisibility(8);
+            holder.animationView.setVisibility(View.VISIBLE);
+            holder.imageView.setVisibility(View.GONE);
         }
         else {
             String imageUrl = response.app_list_src;

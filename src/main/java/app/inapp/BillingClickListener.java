@@ -40,19 +40,19 @@ public final class BillingClickListener implements View.OnClickListener {
                 if (view2 != null) {
                     // 8 is View.GONE and the 0 used below is View.VISIBLE; each view is
                     // null-checked, so a layout missing one still updates the rest.
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 View view3 = billingListActivityNew.planLayout;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
                 View view4 = billingListActivityNew.titleText;
                 if (view4 != null) {
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                 }
                 View view5 = billingListActivityNew.rewardLayout;
                 if (view5 != null) {
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;

@@ -69,7 +69,7 @@ public final class DailyRewardTextUpdater implements Runnable {
                 DailyRewardLayout claimBinding = dailyRewardActivity.binding;
                 View view2 = claimBinding != null ? claimBinding.dailyRewardButton : null;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 DailyRewardLayout timerBinding = dailyRewardActivity.binding;
                 if (timerBinding != null) {
@@ -78,7 +78,7 @@ public final class DailyRewardTextUpdater implements Runnable {
                 if (view != null) {
                     // 8 is View.GONE, so the hidden timer takes no layout space; the claim view
                     // above became visible through 0.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -95,7 +95,7 @@ public final class DailyRewardTextUpdater implements Runnable {
                         view = watchBinding.watchAdTime;
                     }
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -105,7 +105,7 @@ public final class DailyRewardTextUpdater implements Runnable {
                 if (view3 != null) {
                     // Unlike the daily branch, visibility is set before the text, so the view
                     // appears even if the second binding read yields null.
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
                 DailyRewardLayout watchTextBinding = dailyRewardActivity.binding;
                 if (watchTextBinding != null) {

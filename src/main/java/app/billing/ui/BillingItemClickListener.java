@@ -38,14 +38,14 @@ public final class BillingItemClickListener implements View.OnClickListener {
                 // Toast duration 0 is Toast.LENGTH_SHORT. Returning here leaves the selection
                 // unchanged.
                 if (Slave.IS_PRO || Slave.IS_YEARLY) {
-                    Toast.makeText(activity, "You are already a premium member", 0).show();
+                    Toast.makeText(activity, "You are already a premium member", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String str = billing.billing_type;
                 // For example, with Slave.IS_MONTHLY true and a "monthly" item at position 1,
                 // isPlanActive returns true and the tap only shows the toast.
                 if (adapter.isPlanActive(str)) {
-                    Toast.makeText(activity, "You are already a premium member", 0).show();
+                    Toast.makeText(activity, "You are already a premium member", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -144,16 +144,16 @@ public final class PushNotificationTask extends AsyncTask {
                 // nextInt(90) gives 0 to 89, so the id is 10 to 99. Example: a draw of 0 gives id
                 // 10. The id is also the PendingIntent request code.
                 int notificationId = new Random().nextInt(90) + 10;
-                NotificationManager notificationManager = (NotificationManager) renderer.context.getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) renderer.context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (notificationManager == null) return;
                 Intent intent = new Intent(renderer.context, MapperActivity.class);
-                intent.addFlags(268435456);
-                intent.addFlags(0x8000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("click_type", response.click_type);
                 intent.putExtra("click_value", response.click_value);
                 // API 31 and above also declares the intent immutable; both replace the extras of
                 // an earlier PendingIntent under the same request code.
-                PendingIntent pendingIntent = sdkInt >= 31 ? PendingIntent.getActivity(renderer.context, notificationId, intent, 67108864 | 134217728) : PendingIntent.getActivity(renderer.context, notificationId, intent, 134217728);
+                PendingIntent pendingIntent = sdkInt >= 31 ? PendingIntent.getActivity(renderer.context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(renderer.context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 String packageName = renderer.context.getPackageName();
                 RemoteViews remoteViews = new RemoteViews(packageName, R.layout.custompushtemplate2);
                 remoteViews.setTextViewText(R.id.native_message_title_1, response.headertext);
