@@ -2,7 +2,7 @@
  * Receives the result of one native ad request and either places the returned view in a container
  * or moves on to another attempt. The int type chooses which AdsHelper native load method is called
  * back on failure and which provider list the attempt count is compared with. The same
- * ProviderIndex object is handed back into every retry, so its field a carries over from one
+ * ProviderIndex object is handed back into every retry, so its value carries over from one
  * attempt to the next. Success for every type goes through AdsHelper.attachNativeView.
  */
 package ads.events;

@@ -1,6 +1,7 @@
 /*
- * Base of the app's view models: b() is called once when the model's store drops it, so the model
- * can release what it holds. A model attached to saved state keeps the registry and lifecycle.
+ * Base of the app's view models: onCleared() is called once when the model's store drops it, so the
+ * model can release what it holds. A model attached to saved state keeps the registry and
+ * lifecycle.
  */
 package androidx.lifecycle;
 

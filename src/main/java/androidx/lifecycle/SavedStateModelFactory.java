@@ -1,6 +1,6 @@
 /*
- * A view-model factory for models tied to saved state: it carries the lifecycle (f) and the saved
- * state registry (g) that an existing model is attached to when it is handed out again.
+ * A view-model factory for models tied to saved state: it carries the lifecycle and the saved
+ * state registry that an existing model is attached to when it is handed out again.
  */
 package androidx.lifecycle;
 
