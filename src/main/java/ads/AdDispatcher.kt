@@ -970,7 +970,7 @@ class AdDispatcher: ObjectPool,
      */
     override fun onError(e: Exception) {
 
-        val errKey: String = "NewEngine showFullAdsOnLaunch type 5 fail R.drawable.ad_placeholder  " + (primary as String?)
+        val errKey: String = "NewEngine showFullAdsOnLaunch type 5 fail 2131231181  " + (primary as String?)
         println(errKey)
 
         (secondary as AdImageLoader).let {
