@@ -459,15 +459,15 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
      * instance even if the settings differ. All four parts get the application context, so no
      * Activity is kept.
      */
-    public static synchronized InAppBillingHandler getInstance(Context context1, tasks.TaskExecutor settings) {
+    public static synchronized InAppBillingHandler getInstance(Context context, tasks.TaskExecutor settings) {
         if (instance == null) {
             InAppBillingHandler billingHandler = new InAppBillingHandler();
-            Context context1_1 = context1.getApplicationContext();
+            Context appContext = context.getApplicationContext();
 
-            billingHandler.context  = new trackers.BatteryChargingTracker(context1_1, settings);
-            billingHandler.listener  = new trackers.BatteryNotLowTracker(context1_1, settings);
-            billingHandler.store  = new trackers.NetworkStateTracker(context1_1, settings);
-            billingHandler.callback = new trackers.StorageNotLowTracker(context1_1, settings);
+            billingHandler.context  = new trackers.BatteryChargingTracker(appContext, settings);
+            billingHandler.listener  = new trackers.BatteryNotLowTracker(appContext, settings);
+            billingHandler.store  = new trackers.NetworkStateTracker(appContext, settings);
+            billingHandler.callback = new trackers.StorageNotLowTracker(appContext, settings);
             instance = billingHandler;
         }
         return instance;
@@ -619,12 +619,12 @@ public final class InAppBillingHandler implements BillingUpdateListener, MaxAdLi
 
         // Each non-empty group gets its own BillingHelper, with this instance passed as the
         // listener.
-        Activity context1 = (Activity) context;
+        Activity activity = (Activity) context;
         if (inAppProducts.size() > 0) {
-            new BillingHelper(context1, this).queryProducts("inapp", inAppProducts, true);
+            new BillingHelper(activity, this).queryProducts("inapp", inAppProducts, true);
         }
         if (subsProducts.size() > 0) {
-            new BillingHelper(context1, this).queryProducts("subs", subsProducts, true);
+            new BillingHelper(activity, this).queryProducts("subs", subsProducts, true);
         }
     }
 
