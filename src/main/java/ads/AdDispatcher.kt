@@ -156,8 +156,8 @@ class AdDispatcher: ObjectPool,
     }
 
     /**
-     * Reports either onFullAdLoaded or onFullAdFailed exactly once per call, and installs the
-     * display, click and video listeners on the dialog whichever path was taken.
+     * Reports either onFullAdLoaded or onFullAdFailed exactly once per call, and installs the display, click
+     * and video listeners on the dialog whichever path was taken.
      */
     fun showInterstitial(activity: Activity, listener: FullAdListener, showAtLaunch: Boolean) {
         // A null primary means no ad is ready, which sends the call down the error path.

@@ -18,8 +18,7 @@ import java.io.IOException;
 
 import okio.Sink;
 
-// Serves both as an app-open ad listener and as a cache write request; the fields are shared by
-// both roles.
+// Serves both as an app-open ad listener and as a cache write request; the fields are shared by both roles.
 public final class AppOpenAdListener implements MaxAdListener {
     /**
      * Holds the AdController in the ad role and the lock object in the cache role.

@@ -1,8 +1,8 @@
 /*
- * Handler of the rectangle banner waterfall started by AdsHelper.showRectangleBanner: a loaded
- * banner goes into the rectangle frame, or, when the frame already shows a cached banner, is kept
- * as AdsHelper.pendingBanner for the next getRectangleBanner; a failure moves to the next provider
- * in Slave.RECTANGLE_BANNER_providers.
+ * Handler of the rectangle banner waterfall started by AdsHelper.showRectangleBanner: a loaded banner
+ * goes into the rectangle frame, or, when the frame already shows a cached banner, is kept as
+ * AdsHelper.pendingBanner for the next getRectangleBanner; a failure moves to the next provider in
+ * Slave.RECTANGLE_BANNER_providers.
  */
 package common;
 

@@ -944,8 +944,8 @@ public final class AdsHelper {
                         break;
                     case "Admob_Full_Ads_onboard": {
                         // AdMob onboarding: a cached transInterstitialAd is shown with a
-                        // ModalFullScreenCallback in mode 0 that reports to the handler. Without
-                        // one, a cache request starts under "TRANS_ACTI_" and failure code 13 is
+                        // ModalFullScreenCallback in mode 0 that reports to the handler. Without one,
+                        // a cache request starts under "TRANS_ACTI_" and failure code 13 is
                         // reported at once, so this call shows nothing and the new ad can only
                         // serve a later call. A null or empty id fails with the same code, and the
                         // id is trimmed before use.

@@ -1,6 +1,6 @@
 /*
- * Handler of the footer (bottom) banner waterfall: a loaded banner replaces the footer's content
- * and the screen's banner callback hears that it is shown; a failure moves to the next provider in
+ * Handler of the footer (bottom) banner waterfall: a loaded banner replaces the footer's content and
+ * the screen's banner callback hears that it is shown; a failure moves to the next provider in
  * Slave.BOTTOM_BANNER_providers, and after the last one hides the footer and tells the screen.
  */
 package ads.events;

@@ -147,8 +147,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     catch (RuntimeException runtimeException) {
-                        // Only a plain "Unable to stop" failure is passed on, anything else is
-                        // swallowed
+                        // Only a plain "Unable to stop" failure is passed on, anything else is swallowed
                         if (runtimeException.getClass() == RuntimeException.class && (runtimeException.getMessage() != null) && (runtimeException.getMessage().startsWith("Unable to stop"))) {
                             throw runtimeException;
                         }

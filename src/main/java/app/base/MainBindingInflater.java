@@ -105,9 +105,9 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                                                     missingId = R.id.viewAnimation;
                                                     View toolbarContentView = ViewBindings.findChildViewById(R.id.viewAnimation, contentView);
                                                     if (toolbarContentView != null) {
-                                                        // The toolbar content is bound as a whole
-                                                        // through ToolbarContentBinding.bind, not
-                                                        // looked up child by child here.
+                                                        // The toolbar content is bound as a whole through
+                                                        // ToolbarContentBinding.bind, not looked up child by
+                                                        // child here.
                                                         ToolbarContentBinding toolbarContentBinding = ToolbarContentBinding.bind(toolbarContentView);
                                                         // missingId moves on only after the toolbar
                                                         // content binding has been built.
@@ -122,15 +122,13 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                                                             if (frameLayout == null) {
                                                                 throw new NullPointerException("Missing required view with ID: ".concat(containerView.getResources().getResourceName(R.id.unity_frame)));
                                                             }
-                                                            // The container must itself be a
-                                                            // ConstraintLayout, or this cast throws
-                                                            // ClassCastException; it is wrapped
-                                                            // with its frame, and 1 is passed as
-                                                            // the third argument.
+                                                            // The container must itself be a ConstraintLayout,
+                                                            // or this cast throws ClassCastException; it is
+                                                            // wrapped with its frame, and 1 is passed as the
+                                                            // third argument.
                                                             ConstraintLayoutSupplier constraintLayoutSupplier = new ConstraintLayoutSupplier((ConstraintLayout) containerView, frameLayout, 1);
-                                                            // The content view is cast to
-                                                            // ConstraintLayout and bundled with the
-                                                            // children found above, the toolbar
+                                                            // The content view is cast to ConstraintLayout and
+                                                            // bundled with the children found above, the toolbar
                                                             // binding and the container wrapper.
                                                             ContentBinding contentBinding = new ContentBinding((ConstraintLayout) contentView, linearLayout, linearLayoutCompat, linearLayoutCompat2, shapeableImageView, textView, relativeLayout, relativeLayout2, linearLayoutCompat3, toolbarContentBinding, constraintLayoutSupplier);
                                                             missingId = R.id.main_toolbar;
@@ -140,19 +138,16 @@ public final class MainBindingInflater extends FunctionReference implements Unar
                                                             // binding exists.
                                                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(R.id.main_toolbar, coordinatorView);
                                                             if (toolbar != null) {
-                                                                // The coordinator must be a
-                                                                // CoordinatorLayout; it is wrapped
-                                                                // with the content binding and the
-                                                                // toolbar, with 2 passed as the
-                                                                // last argument.
+                                                                // The coordinator must be a CoordinatorLayout; it is
+                                                                // wrapped with the content binding and the toolbar,
+                                                                // with 2 passed as the last argument.
                                                                 ViewGroupSupplier viewGroupSupplier = new ViewGroupSupplier((CoordinatorLayout) coordinatorView, contentBinding, toolbar, 2);
                                                                 DrawerLayout drawerLayout = (DrawerLayout) rootView;
                                                                 return new ActivityMainBinding(drawerLayout, viewGroupSupplier);
                                                             }
-                                                            // Reached only when the toolbar lookup
-                                                            // fails; missingId then holds the
-                                                            // toolbar id, and its name is resolved
-                                                            // through the coordinator's resources.
+                                                            // Reached only when the toolbar lookup fails;
+                                                            // missingId then holds the toolbar id, and its name
+                                                            // is resolved through the coordinator's resources.
                                                             throw new NullPointerException("Missing required view with ID: ".concat(coordinatorView.getResources().getResourceName(missingId)));
                                                         }
                                                     }

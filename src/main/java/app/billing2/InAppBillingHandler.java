@@ -1,12 +1,12 @@
 /*
  * Implements several unrelated jobs in one class, using four untyped fields (context, listener,
  * store, callback) whose meaning depends on which constructor or factory built the instance. The
- * Activity constructor sets up subscription syncing: onPurchaseSuccess checks owned products
- * against the server billing list, then sets or clears preference flags and their Slave static
- * copies. Other method groups cast the same fields to their own types: ad callbacks, action-mode
- * adapters, request setters, a call dispatcher, an active-resource map and a codepoint table. A
- * method called on an instance built for another role fails with ClassCastException. getInstance
- * creates the single shared instance once.
+ * Activity constructor sets up subscription syncing: onPurchaseSuccess checks owned products against
+ * the server billing list, then sets or clears preference flags and their Slave static copies.
+ * Other method groups cast the same fields to their own types: ad callbacks, action-mode adapters,
+ * request setters, a call dispatcher, an active-resource map and a codepoint table. A method
+ * called on an instance built for another role fails with ClassCastException. getInstance creates
+ * the single shared instance once.
  */
 package app.billing2;
 

@@ -175,8 +175,7 @@ public class GameCallbacksTest {
         assertEquals("1000 Coins", text(packs, 0, R.id.row_coins_text));
         assertEquals("$0.99", text(packs, 0, R.id.row_price));
 
-        // The first plan row reaches billing: Attempt, then the stand-in's cancel reports
-        // UserCancel.
+        // The first plan row reaches billing: Attempt, then the stand-in's cancel reports UserCancel.
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.billing_row_layout).performClick();
         ServedData.awaitMain(() -> server.requests.stream().filter("/report"::equals).count() == 2 && !page.getAttemptPending());
         assertEquals("galrifen_monthly", page.getBillingManager().productID);

@@ -229,8 +229,8 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
 
     /**
      * The trim drops leading and trailing characters at or below a space (whitespace and control
-     * characters) before the link is parsed. AppOpenAdsHandler.showAllowed is cleared before
-     * leaving for the viewer, as in MoreGames and the cross-promotion click.
+     * characters) before the link is parsed. AppOpenAdsHandler.showAllowed is cleared before leaving for
+     * the viewer, as in MoreGames and the cross-promotion click.
      */
     override fun openPrivacyPolicy() {
         var value = Slave.ABOUTDETAIL_PRIVACYPOLICY
@@ -644,8 +644,7 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
             DebugLog.log("CHECK CHECK 6 YEARLY " + Slave.IS_YEARLY)
             DebugLog.log("here inside applaunch 02")
             val list: ArrayList<LaunchNonRepeatCount>? = Slave.LAUNCH_NON_REPEAT_COUNT
-            // At most one launch prompt: a matching non-repeating count wins over the repeating
-            // ones
+            // At most one launch prompt: a matching non-repeating count wins over the repeating ones
             run launchPrompt@{
                 if (list != null && list.size > 0) {
                     // For each entry the launch count is compared with rate, then exit, then
@@ -972,8 +971,8 @@ class MainActivity : UnityBaseActivity(), DispatchHandlerImpl, RequestLocationPe
     }
 
     /**
-     * Attaches GlobalLayoutListener (kind 0) to the ad container's global layout events; called
-     * from hideSplash once the game layout is shown.
+     * Attaches GlobalLayoutListener (kind 0) to the ad container's global layout events; called from
+     * hideSplash once the game layout is shown.
      */
     private fun observeAdsContainerHeight() {
         ((binding as ActivityMainBinding).appBarMain.content as ContentBinding).adsContainer.getViewTreeObserver()
