@@ -399,9 +399,9 @@ public class AdController implements listeners.RequestCallback, OnUserEarnedRewa
     }
 
 
-    public AdController(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AdController(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public AdController(com.bumptech.glide.ComponentRegistry registry) {

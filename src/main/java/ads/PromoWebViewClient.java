@@ -19,9 +19,9 @@ public final class PromoWebViewClient extends WebViewClient {
     public final int mode;
     public final Object target;
 
-    public PromoWebViewClient(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public PromoWebViewClient(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class DataHubMasterListener
     public final int mode;
     public final AdEngine context;
 
-    public DataHubMasterListener(AdEngine paramAdEngine, int i)
+    public DataHubMasterListener(AdEngine adEngine, int mode)
     {
-        mode = i;
-        context = paramAdEngine;
+        this.mode = mode;
+        context = adEngine;
     }
 
     @Override

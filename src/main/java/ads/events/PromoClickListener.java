@@ -17,10 +17,10 @@ public final class PromoClickListener
     public final int mode;
     public final FullPagePromo promo;
 
-    public PromoClickListener(FullPagePromo fullpagepromo, int i)
+    public PromoClickListener(FullPagePromo promo, int mode)
     {
-        mode = i;
-        promo = fullpagepromo;
+        this.mode = mode;
+        this.promo = promo;
     }
 
     @Override

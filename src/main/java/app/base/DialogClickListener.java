@@ -15,8 +15,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final DialogListener activity;
 
-    public DialogClickListener(DialogListener dialogOwner, int i) {
-        this.kind = i;
+    public DialogClickListener(DialogListener dialogOwner, int kind) {
+        this.kind = kind;
         this.activity = dialogOwner;
     }
 

@@ -27,9 +27,9 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final int kind;
     public final Object target;
 
-    public GlobalLayoutListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public GlobalLayoutListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener

@@ -21,8 +21,8 @@ public final class SplashRunnable implements Runnable {
     public final int kind;
     public final SplashActivity activity;
 
-    public SplashRunnable(SplashActivity activity, int i) {
-        this.kind = i;
+    public SplashRunnable(SplashActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

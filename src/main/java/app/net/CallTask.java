@@ -12,10 +12,10 @@ public final class CallTask
     public final int mode;
     public final RetryableCall call;
 
-    public CallTask(RetryableCall call1, int i)
+    public CallTask(RetryableCall call, int mode)
     {
-        mode = i;
-        call = call1;
+        this.mode = mode;
+        this.call = call;
     }
 
     @Override
